@@ -694,6 +694,15 @@ public class ServeurSrongnin {
     public static void main(String[] args) throws Exception {
         ServeurSrongnin s = demarrer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         Runtime.getRuntime().addShutdownHook(new Thread(s::arreter));
+        s.semerDemonstration();
+        System.out.println("Serveur Srongnin (remplaçant du serveur PHP) : " + s.url());
+        System.out.flush();
+        new CountDownLatch(1).await();
+    }
+
+    /** Deux comptes de démonstration (Togo, indicatif 228) avec deux actualités, un produit et une offre. */
+    public void semerDemonstration() {
+        ServeurSrongnin s = this;
         Map<String, String> kossi = s.ajouter("Utilisateur", "Pays_Utilisateur", "Togo", "Nom_Utilisateur", "Mensah", "Prenom_Utilisateur", "Kossi",
                 "Tel_Utilisateur", "22890000001", "Pass_Utilisateur", "kossi123", "Sexe_Utilisateur", "Homme", "Situation_Utilisateur", "Célibataire",
                 "Profession_Utilisateur", "Menuisier", "DateNaiss_Utilisateur", "12/04/1995", "AnneeNaiss_Utilisateur", "1995", "MoisNaiss_Utilisateur", "4", "JourNaiss_Utilisateur", "12");
@@ -711,11 +720,8 @@ public class ServeurSrongnin {
                 "Condition_Emploi", "Avoir au moins 18 ans", "Niveau_Emploi", "BEPC", "Pays_Emploi", "Togo", "Ville_Emploi", "Lomé",
                 "Quartier_Emploi", "Bè", "LienMap_Emploi", "https://maps.google.com/?q=Lome", "Tel_Emploi", "22890000001",
                 "Email_Emploi", "kossi@exemple.tg", "Duree_Emploi", "6 mois");
-        System.out.println("Serveur Srongnin (remplaçant du serveur PHP) : " + s.url());
         System.out.println("Comptes de démonstration (Togo, indicatif 228) :");
         System.out.println("  Kossi Mensah (Homme) : téléphone 22890000001, mot de passe kossi123");
         System.out.println("  Afi Amegah (Femme)   : téléphone 22890000002, mot de passe afi123");
-        System.out.flush();
-        new CountDownLatch(1).await();
     }
 }

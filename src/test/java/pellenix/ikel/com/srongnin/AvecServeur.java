@@ -3,6 +3,9 @@ package pellenix.ikel.com.srongnin;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
@@ -23,6 +26,7 @@ public abstract class AvecServeur {
     @Before
     public void demarrerServeur() {
         serveur = ServeurSrongnin.demarrer();
+        installerPicasso();
         shared = RuntimeEnvironment.getApplication().getSharedPreferences("maSession", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = shared.edit();
         editor.putString("domaine", serveur.url());
@@ -30,6 +34,11 @@ public abstract class AvecServeur {
             editor.putString("mon" + champ + "_Utilisateur", ".");
         }
         editor.commit();
+    }
+
+    /** Le fournisseur que le manifeste de Picasso déclare : l'hôte le crée comme l'appareil au démarrage. */
+    static void installerPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "pellenix.ikel.com.srongnin.com.squareup.picasso");
     }
 
     @After
