@@ -248,8 +248,8 @@ public class Actualite_Fragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         try{
-                            Intent intent = new Intent(getActivity(), Actualite_Fragment.class);
-                            startActivity(intent);
+                            masuge_ho_ho.setVisibility(View.GONE);
+                            new Downloader(getActivity(), urlAddress_mss, lv2).execute();
 
                         }catch (Exception e){
                         }
@@ -337,7 +337,8 @@ public class Actualite_Fragment extends Fragment {
                 masuge_ho_ho.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), Message_Fragment.class);
+                        masuge_ho_ho.setVisibility(View.GONE);
+                        new Downloader(getActivity(), urlAddress_mss, lv2).execute();
                     }
                 });
 
@@ -627,7 +628,7 @@ public class Actualite_Fragment extends Fragment {
 
                     //On affiche le texte dans le champs
                     idText.setText(LimiteTexte_Actualite);
-                    idText2.setText(LimiteTexte_Actualite);
+                    idText2.setText(Texte_Actualite);
 
                 } else {
                     idText.setVisibility(View.GONE);

@@ -847,7 +847,6 @@ public class Certification extends AppCompatActivity {
         });
 
         mon_total_invite_app = mon_Domaine + "/mon_total_invite_app.php?Compte=" + monId_Utilisateur;
-        getTotalPanier();
 
 
         mon_total_mon_parrain_app = mon_Domaine + "/mon_total_mon_parrain_app.php?Compte=" + monId_Utilisateur;
@@ -891,6 +890,7 @@ public class Certification extends AppCompatActivity {
 
         // Accéder au Menu
         mMenu = menu;
+        getTotalPanier();
 
         return true;
     }

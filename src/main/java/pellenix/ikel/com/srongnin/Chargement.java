@@ -35,6 +35,8 @@ public class Chargement extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		//Le thème choisi dans Compte, appliqué à chaque lancement
+		Compte.appliquerTheme(getApplicationContext().getSharedPreferences("maSession", Context.MODE_PRIVATE).getString("Theme", null));
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_chargement);

@@ -303,6 +303,7 @@ public class Emploi extends AppCompatActivity {
                             JSONObject jsonObj = new JSONObject(response);
 
                             JSONArray jsonArr = jsonObj.getJSONArray("data");
+                            list_data4.clear();
                             for (int i = 0; i < jsonArr.length(); i++) {
                                 JSONObject jsonObjt = jsonArr.getJSONObject(i);
 

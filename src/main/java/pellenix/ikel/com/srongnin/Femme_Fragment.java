@@ -228,7 +228,8 @@ public class Femme_Fragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         try{
-                            startActivity(new Intent(getActivity(),Femme_Fragment.class));
+                            n.setVisibility(View.GONE);
+                            new Downloader(getActivity(),urlAddress_mss,lv2).execute();
                         }catch(Exception e){
                         }
                     }
@@ -313,7 +314,8 @@ public class Femme_Fragment extends Fragment {
                 n.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), Message_Fragment.class);
+                        n.setVisibility(View.GONE);
+                        new Downloader(getActivity(),urlAddress_mss,lv2).execute();
                     }
                 });
             }

@@ -263,8 +263,8 @@ public class Homme_Fragment extends Fragment {
                     @Override
                     public void onClick(View view) {
                         try{
-                            Intent in = new Intent(getActivity(), Homme_Fragment.class);
-                            startActivity(in);
+                            hc.setVisibility(View.GONE);
+                            new Downloader(getActivity(), urlAddress_mss, lv2).execute();
                         }catch (Exception e){}
                     }
                 });
@@ -346,7 +346,8 @@ public class Homme_Fragment extends Fragment {
                 hc.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent in = new Intent(getActivity().getApplicationContext(), Message_Fragment.class);
+                        hc.setVisibility(View.GONE);
+                        new Downloader(getActivity(), urlAddress_mss, lv2).execute();
                     }
                 });
             } else {

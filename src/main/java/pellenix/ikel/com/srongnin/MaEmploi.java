@@ -428,6 +428,7 @@ public class MaEmploi extends AppCompatActivity implements AdapterView.OnItemSel
 
                             JSONObject object = new JSONObject(response);
                             JSONArray array = object.getJSONArray("data");
+                            list_data4.clear();
 
                             for (int i = 0; i < array.length(); i++) {
 

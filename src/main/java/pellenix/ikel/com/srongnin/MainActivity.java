@@ -243,6 +243,14 @@ public class MainActivity extends AppCompatActivity {
 
     //Compte trouvé : les 19 clés de session, décodées, puis l'accueil connecté
     private boolean ouvrirSession(String response) {
+        if (!remplirSession(shared, response)) return false;
+        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+        finish();
+        return true;
+    }
+
+    //Les 19 clés de session, décodées, depuis {"data":[compte]} (aussi après une modification dans Compte)
+    static boolean remplirSession(SharedPreferences shared, String response) {
         try {
             JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
             if (jsonArray.length() == 0) return false;
@@ -255,8 +263,6 @@ public class MainActivity extends AppCompatActivity {
         } catch (Exception e) {
             return false;
         }
-        startActivity(new Intent(getApplicationContext(), MainActivity.class));
-        finish();
         return true;
     }
 

@@ -170,7 +170,7 @@ public class Message_Fragment extends Fragment {
                     @Override
                     public void onClick(View view) {
                         try{
-                            Intent i = new Intent(getActivity(), Message_Fragment.class ); startActivity(i);
+                            j.setVisibility(View.GONE); new Downloader(getActivity(), urlAddress_mss, lv2).execute();
                         }catch (Exception e){}
                     }
                 });
@@ -271,7 +271,7 @@ public class Message_Fragment extends Fragment {
                 j.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent i = new Intent(getActivity().getApplicationContext(), Message_Fragment.class );
+                        j.setVisibility(View.GONE); new Downloader(getActivity(), urlAddress_mss, lv2).execute();
                     }
                 });
             } else {

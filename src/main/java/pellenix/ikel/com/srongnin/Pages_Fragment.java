@@ -644,7 +644,8 @@ public class Pages_Fragment extends Fragment {
                 horsConnexion.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), Message_Fragment.class);
+                        horsConnexion.setVisibility(View.GONE);
+                        new Downloader(getActivity(), urlAddress_mss, lv2).execute();
                     }
                 });
             }
@@ -733,7 +734,8 @@ public class Pages_Fragment extends Fragment {
                 horsConnexion.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), Message_Fragment.class);
+                        horsConnexion.setVisibility(View.GONE);
+                        new Downloader(getActivity(), urlAddress_mss, lv2).execute();
                     }
                 });
             }else{
@@ -974,7 +976,7 @@ public class Pages_Fragment extends Fragment {
                     idText.setVisibility(View.VISIBLE);
                     idText2.setVisibility(View.GONE);
                     idText.setText(lireplus);
-                    idText2.setText(lireplus);
+                    idText2.setText(texteActualite);
 
                 }else{
                     idText.setVisibility(View.GONE);

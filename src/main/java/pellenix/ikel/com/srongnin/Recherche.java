@@ -1134,6 +1134,7 @@ public class Recherche extends AppCompatActivity {
                              SharedPreferences.Editor editor = shared.edit();
 
                              editor.putString("IdUtilisateur",Id_Utilisateur);
+                             editor.putString("UniqueUtilisateur",Unique_Utilisateur);
                              editor.putString("PaysUtilisateur",Pays_Utilisateur);
                              editor.putString("NomUtilisateur",Nom_Utilisateur);
                              editor.putString("PrenomUtilisateur",Prenom_Utilisateur);

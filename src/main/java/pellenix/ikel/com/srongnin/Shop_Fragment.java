@@ -456,8 +456,7 @@ public class Shop_Fragment extends Fragment {
                     @Override
                     public void onClick(View view) {
                         try {
-                            final Intent intent = new Intent(getContext(), Shop_Fragment.class);
-                            startActivity(intent);
+                            getListeCategorieProduit();
                         } catch (Exception e) {
                         }
                     }

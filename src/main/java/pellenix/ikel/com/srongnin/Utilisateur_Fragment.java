@@ -372,7 +372,8 @@ protected void onPostExecute(String jsonData)
         horsConnexion.setOnClickListener(new View.OnClickListener(){
 @Override
 public void onClick(View View) {
-        Intent intent=new Intent(getActivity().getApplicationContext(), Message_Fragment.class);
+        horsConnexion.setVisibility(View.GONE);
+        new Downloader(getActivity(), urlAddress_mss, lv2).execute();
         }
         });
         }
@@ -529,7 +530,8 @@ public class DataParser extends AsyncTask<Void, Void, Integer> {
             horsConnexion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View View) {
-                    Intent intent = new Intent(getActivity().getApplicationContext(), Message_Fragment.class);
+                    horsConnexion.setVisibility(View.GONE);
+                    new Downloader(getActivity(), urlAddress_mss, lv2).execute();
                 }
             });
         } else {

@@ -1,0 +1,254 @@
+package pellenix.ikel.com.srongnin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/** MaBoutique : mes produits, ajout d'un produit avec une photo (galerie ou caméra), refus des saisies invalides. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class MaBoutiqueTest extends AvecServeur {
+
+    private Map<String, String> moi;
+
+    @Before
+    public void semer() {
+        // Robolectric ne démarre pas les fournisseurs du manifeste : Picasso.get() a besoin du sien
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        moi = connecter(serveur.ajouter("Utilisateur", "Nom_Utilisateur", "Koffi", "Pays_Utilisateur", "Togo"));
+        Map<String, String> voisine = serveur.ajouter("Utilisateur", "Nom_Utilisateur", "Amegah", "Pays_Utilisateur", "Togo");
+        serveur.ajouter("Produit", "Utilisateur_Produit", moi.get("Id_Utilisateur"), "Designation_Produit", "Table basse",
+                "Prix_Produit", "25000", "Detail_Produit", "Table basse en teck massif.");
+        serveur.ajouter("Produit", "Utilisateur_Produit", voisine.get("Id_Utilisateur"), "Designation_Produit", "Robe en pagne",
+                "Prix_Produit", "15000", "Detail_Produit", "Robe cousue main, toutes tailles.");
+    }
+
+    /** La galerie : donne le chemin (colonne DATA) de ses images ; l'image elle-même est lue comme flux. */
+    public static class Galerie extends ContentProvider {
+        static String chemin;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] colonnes, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{chemin});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private static MaBoutique ouvrir() {
+        return Robolectric.buildActivity(MaBoutique.class).setup().get();
+    }
+
+    private static Intent ecranOuvert(Activity a) {
+        Intent suivant, dernier = null;
+        while ((suivant = shadowOf(a).getNextStartedActivity()) != null) dernier = suivant;
+        return dernier;
+    }
+
+    private static String dernierMessage() {
+        return shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString();
+    }
+
+    private static List<String> noms(RecyclerView rv) {
+        List<String> noms = new java.util.ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            noms.add(((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.sNom)).getText().toString());
+        }
+        return noms;
+    }
+
+    private static RecyclerView listeChargee(Activity a) {
+        RecyclerView rv3 = a.findViewById(R.id.rv3);
+        attendre(() -> rv3.getAdapter().getItemCount() > 0);
+        return rv3;
+    }
+
+    /** fabAjouter ouvre le formulaire ; choixPhoto propose Caméra / Galerie ; l'application choisie est lancée. */
+    private static Intent choisirPhoto(MaBoutique m, int bouton) {
+        m.findViewById(R.id.fabAjouter).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.contenuNouv).getVisibility());
+        ecranOuvert(m);
+        m.findViewById(R.id.choixPhoto).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(bouton).performClick();
+        ShadowLooper.idleMainLooper();
+        return ecranOuvert(m);
+    }
+
+    private static void saisir(MaBoutique m, String nom, String prix, String detail) {
+        ((EditText) m.findViewById(R.id.nomNouv)).setText(nom);
+        ((EditText) m.findViewById(R.id.prixNouv)).setText(prix);
+        ((EditText) m.findViewById(R.id.detailNouv)).setText(detail);
+        m.findViewById(R.id.validerPhoto).performClick();
+    }
+
+    /** Le produit envoyé, attendu dans la table Produit ; MaBoutique se rouvre 3 s après la réponse. */
+    private Map<String, String> produitEnvoye(MaBoutique m) {
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        attendre(() -> serveur.table("Produit").size() == 3);
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertEquals(MaBoutique.class.getName(), ecranOuvert(m).getComponent().getClassName());
+        Map<String, String> p = serveur.table("Produit").get(2);
+        assertEquals(moi.get("Id_Utilisateur"), p.get("Utilisateur_Produit"));
+        return p;
+    }
+
+    /** La photo du produit est servie sous /fichiers/ : une image JPEG. */
+    private byte[] photoServie(Map<String, String> produit) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(serveur.url() + "/fichiers/" + produit.get("Photo_Produit")).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            byte[] octets = in.readAllBytes();
+            assertEquals((byte) 0xFF, octets[0]);
+            assertEquals((byte) 0xD8, octets[1]);
+            return octets;
+        }
+    }
+
+    @Test
+    public void mesProduitsEtAjoutDUnProduitAvecUnePhotoDeLaGalerie() throws Exception {
+        // Une photo de la galerie : une image de l'appareil, connue de la galerie par son chemin
+        File fichier = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "chaise.png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (OutputStream out = new FileOutputStream(fichier)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(Galerie.class, "galerie");
+        Galerie.chemin = fichier.getPath();
+        Uri photo = Uri.parse("content://galerie/images/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo, () -> {
+            try { return new java.io.FileInputStream(fichier); } catch (Exception e) { throw new RuntimeException(e); }
+        });
+
+        MaBoutique m = ouvrir();
+        assertEquals(List.of("Table basse"), noms(listeChargee(m)));
+
+        Intent galerie = choisirPhoto(m, AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(Intent.ACTION_PICK, galerie.getAction());
+        shadowOf(m).receiveResult(galerie, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(fichier)));
+        ((Spinner) m.findViewById(R.id.categorieNouv)).setSelection(4);
+        saisir(m, "Chaise en bambou", "12000", "Chaise tressée à la main, solide.");
+        System.out.println("DBG " + m.selectedFilePathPhoto + " | " + m.selectedFilePathReduit + " | " + m.findViewById(R.id.idPhoto).getWidth());
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        try { Thread.sleep(2000); } catch (Exception e) {}
+        ShadowLooper.idleMainLooper();
+        System.out.println("DBG2 " + (ShadowAlertDialog.getLatestDialog() == null ? "" : dernierMessage()));
+
+        Map<String, String> p = produitEnvoye(m);
+        assertEquals("Chaise en bambou", Supprimer.decodeStringUrl(p.get("Designation_Produit")));
+        assertEquals("12000", Supprimer.decodeStringUrl(p.get("Prix_Produit")));
+        assertEquals("Chaise tressée à la main, solide.", Supprimer.decodeStringUrl(p.get("Detail_Produit")));
+        assertEquals("5", p.get("Categorie_Produit"));
+        photoServie(p);
+
+        assertEquals(List.of("Chaise en bambou", "Table basse"), noms(listeChargee(ouvrir())));
+        Boutique b = Robolectric.buildActivity(Boutique.class).setup().get();
+        RecyclerView rv3 = b.findViewById(R.id.rv3);
+        attendre(() -> rv3.getAdapter().getItemCount() == 3);
+        assertTrue(noms(rv3).contains("Chaise en bambou"));
+    }
+
+    @Test
+    public void ajoutAvecUnePhotoDeLaCameraEtPhotoAReprendre() throws Exception {
+        MaBoutique m = ouvrir();
+        listeChargee(m);
+
+        Intent camera = choisirPhoto(m, AlertDialog.BUTTON_POSITIVE);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(m).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertTrue(dernierMessage().contains("Reprenez la photo"));
+
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).dismiss();
+        m.findViewById(R.id.choixPhoto).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        camera = ecranOuvert(m);
+        Bitmap prise = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        prise.eraseColor(Color.BLUE);
+        shadowOf(m).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", prise));
+        saisir(m, "Lampe", "3500", "Lampe de chevet en rotin.");
+
+        Map<String, String> p = produitEnvoye(m);
+        assertEquals("Lampe", Supprimer.decodeStringUrl(p.get("Designation_Produit")));
+        assertNotEquals(".", p.get("Photo_Produit"));
+        photoServie(p);
+    }
+
+    @Test
+    public void prixNomEtDetailInvalidesSontRefuses() {
+        MaBoutique m = ouvrir();
+        listeChargee(m);
+        m.findViewById(R.id.fabAjouter).performClick();
+
+        saisir(m, "Chaise", "", "Chaise tressée à la main.");
+        assertTrue(dernierMessage().contains("renseigner correctement le prix"));
+        saisir(m, "Chaise", "0", "Chaise tressée à la main.");
+        assertTrue(dernierMessage().contains("supérieur à 1"));
+        saisir(m, "C", "12000", "Chaise tressée à la main.");
+        assertTrue(dernierMessage().contains("nom du produit"));
+        saisir(m, "Chaise", "12000", "Chaise");
+        assertTrue(dernierMessage().contains("détail du produit"));
+
+        ShadowLooper.idleMainLooper(10000, TimeUnit.MILLISECONDS);
+        assertEquals(2, serveur.table("Produit").size());
+    }
+
+    @Test
+    public void serveurInjoignableMontreLePanneauDeRechargement() {
+        shared.edit().putString("domaine", "http://127.0.0.1:1").commit();
+        MaBoutique m = ouvrir();
+        attendre(() -> m.findViewById(R.id.idRecharger).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.idAucune).getVisibility());
+        ecranOuvert(m);
+        m.findViewById(R.id.idRecharger).performClick();
+        assertEquals(MaBoutique.class.getName(), ecranOuvert(m).getComponent().getClassName());
+    }
+}
