@@ -27,7 +27,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -308,11 +307,7 @@ public class ServeurSrongnin {
         if (ct != null && ct.toLowerCase(Locale.ROOT).startsWith("multipart/form-data")) {
             multipart(octets, ct.substring(ct.indexOf("boundary=") + 9).trim(), q);
         } else {
-            String s = new String(octets, StandardCharsets.UTF_8).trim();
-            if (s.startsWith("{")) {        // au cas où le corps serait du JSON
-                JSONObject o = new JSONObject(s);
-                for (Iterator<String> it = o.keys(); it.hasNext(); ) { String k = it.next(); q.p.put(k, o.getString(k)); }
-            } else formulaire(s, q.p);
+            formulaire(new String(octets, StandardCharsets.UTF_8).trim(), q.p);
         }
         return q;
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,15 +28,13 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class BoutiqueTest extends AvecServeur {
 
-    private Map<String, String> vendeuse, beninois;
+    private Map<String, String> vendeuse;
 
     @Before
     public void semer() {
-        // Robolectric ne démarre pas les fournisseurs du manifeste : Picasso.get() a besoin du sien
-        Robolectric.setupContentProvider(PicassoProvider.class);
         connecter(serveur.ajouter("Utilisateur", "Nom_Utilisateur", "Koffi", "Pays_Utilisateur", "Togo", "Tel_Utilisateur", "22890112233"));
         vendeuse = serveur.ajouter("Utilisateur", "Nom_Utilisateur", "Amegah", "Prenom_Utilisateur", "Afi", "Pays_Utilisateur", "Togo");
-        beninois = serveur.ajouter("Utilisateur", "Nom_Utilisateur", "Hounkpe", "Pays_Utilisateur", "Bénin");
+        Map<String, String> beninois = serveur.ajouter("Utilisateur", "Nom_Utilisateur", "Hounkpe", "Pays_Utilisateur", "Bénin");
         serveur.ajouter("Produit", "Utilisateur_Produit", vendeuse.get("Id_Utilisateur"), "Designation_Produit", "Robe en pagne",
                 "Prix_Produit", "15000", "Detail_Produit", "Robe cousue main, toutes tailles.", "Photo_Produit", "robe.jpg");
         serveur.ajouter("Produit", "Utilisateur_Produit", beninois.get("Id_Utilisateur"), "Designation_Produit", "Tissu wax",
@@ -72,8 +69,12 @@ public class BoutiqueTest extends AvecServeur {
         assertEquals(vendeur.get("Id_Utilisateur"), Supprimer.decodeStringUrl(serveur.table("Conversation").get(0).get("Destinataire_Conversation")));
         assertEquals(vendeur.get("Id_Utilisateur"), shared.getString("IdUtilisateur", null));
         ecranOuvert(b);
-        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
-        assertEquals(InboxChat.class.getName(), ecranOuvert(b).getComponent().getClassName());
+        Intent[] ouvert = new Intent[1];
+        attendre(() -> {
+            ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+            return (ouvert[0] = ecranOuvert(b)) != null;
+        });
+        assertEquals(InboxChat.class.getName(), ouvert[0].getComponent().getClassName());
     }
 
     @Test

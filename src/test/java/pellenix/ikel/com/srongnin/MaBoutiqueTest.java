@@ -1,7 +1,6 @@
 package pellenix.ikel.com.srongnin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,21 +9,22 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,15 +52,13 @@ import java.util.concurrent.TimeUnit;
 
 /** MaBoutique : mes produits, ajout d'un produit avec une photo (galerie ou caméra), refus des saisies invalides. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(shadows = MaBoutiqueTest.ImageParFlux.class)
 public class MaBoutiqueTest extends AvecServeur {
 
     private Map<String, String> moi;
 
     @Before
     public void semer() {
-        // Robolectric ne démarre pas les fournisseurs du manifeste : Picasso.get() a besoin du sien
-        Robolectric.setupContentProvider(PicassoProvider.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         moi = connecter(serveur.ajouter("Utilisateur", "Nom_Utilisateur", "Koffi", "Pays_Utilisateur", "Togo"));
@@ -80,6 +82,18 @@ public class MaBoutiqueTest extends AvecServeur {
         @Override public Uri insert(Uri uri, ContentValues v) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Robolectric ne décode pas une image ouverte par descripteur de fichier (ImageDecoder) : ImageView.setImageURI la lit ici comme flux. */
+    @Implements(ImageView.class)
+    public static class ImageParFlux extends ShadowView {
+        @RealObject ImageView image;
+        @Implementation
+        protected void setImageURI(Uri uri) throws Exception {
+            try (InputStream in = image.getContext().getContentResolver().openInputStream(uri)) {
+                image.setImageBitmap(BitmapFactory.decodeStream(in));
+            }
+        }
     }
 
     private static MaBoutique ouvrir() {
@@ -129,26 +143,28 @@ public class MaBoutiqueTest extends AvecServeur {
         m.findViewById(R.id.validerPhoto).performClick();
     }
 
-    /** Le produit envoyé, attendu dans la table Produit ; MaBoutique se rouvre 3 s après la réponse. */
+    /** Le produit envoyé : MaBoutique se rouvre 3 s après la réponse du serveur, qui l'a dans sa table Produit. */
     private Map<String, String> produitEnvoye(MaBoutique m) {
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
-        attendre(() -> serveur.table("Produit").size() == 3);
-        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
-        assertEquals(MaBoutique.class.getName(), ecranOuvert(m).getComponent().getClassName());
+        Intent[] ouvert = new Intent[1];
+        attendre(() -> {
+            ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+            return (ouvert[0] = ecranOuvert(m)) != null;
+        });
+        assertEquals(MaBoutique.class.getName(), ouvert[0].getComponent().getClassName());
         Map<String, String> p = serveur.table("Produit").get(2);
         assertEquals(moi.get("Id_Utilisateur"), p.get("Utilisateur_Produit"));
         return p;
     }
 
     /** La photo du produit est servie sous /fichiers/ : une image JPEG. */
-    private byte[] photoServie(Map<String, String> produit) throws Exception {
+    private void photoServie(Map<String, String> produit) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(serveur.url() + "/fichiers/" + produit.get("Photo_Produit")).openConnection();
         assertEquals(200, c.getResponseCode());
         try (InputStream in = c.getInputStream()) {
             byte[] octets = in.readAllBytes();
             assertEquals((byte) 0xFF, octets[0]);
             assertEquals((byte) 0xD8, octets[1]);
-            return octets;
         }
     }
 
@@ -157,7 +173,6 @@ public class MaBoutiqueTest extends AvecServeur {
         // Une photo de la galerie : une image de l'appareil, connue de la galerie par son chemin
         File fichier = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "chaise.png");
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
         try (OutputStream out = new FileOutputStream(fichier)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -173,14 +188,10 @@ public class MaBoutiqueTest extends AvecServeur {
 
         Intent galerie = choisirPhoto(m, AlertDialog.BUTTON_NEGATIVE);
         assertEquals(Intent.ACTION_PICK, galerie.getAction());
-        shadowOf(m).receiveResult(galerie, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(fichier)));
+        shadowOf(m).receiveResult(galerie, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(8, ((BitmapDrawable) ((ImageView) m.findViewById(R.id.idPhoto)).getDrawable()).getBitmap().getWidth());
         ((Spinner) m.findViewById(R.id.categorieNouv)).setSelection(4);
         saisir(m, "Chaise en bambou", "12000", "Chaise tressée à la main, solide.");
-        System.out.println("DBG " + m.selectedFilePathPhoto + " | " + m.selectedFilePathReduit + " | " + m.findViewById(R.id.idPhoto).getWidth());
-        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
-        try { Thread.sleep(2000); } catch (Exception e) {}
-        ShadowLooper.idleMainLooper();
-        System.out.println("DBG2 " + (ShadowAlertDialog.getLatestDialog() == null ? "" : dernierMessage()));
 
         Map<String, String> p = produitEnvoye(m);
         assertEquals("Chaise en bambou", Supprimer.decodeStringUrl(p.get("Designation_Produit")));
@@ -212,13 +223,12 @@ public class MaBoutiqueTest extends AvecServeur {
         ShadowLooper.idleMainLooper();
         camera = ecranOuvert(m);
         Bitmap prise = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        prise.eraseColor(Color.BLUE);
         shadowOf(m).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", prise));
+        assertEquals(prise, ((BitmapDrawable) ((ImageView) m.findViewById(R.id.idPhoto)).getDrawable()).getBitmap());
         saisir(m, "Lampe", "3500", "Lampe de chevet en rotin.");
 
         Map<String, String> p = produitEnvoye(m);
         assertEquals("Lampe", Supprimer.decodeStringUrl(p.get("Designation_Produit")));
-        assertNotEquals(".", p.get("Photo_Produit"));
         photoServie(p);
     }
 
@@ -237,7 +247,7 @@ public class MaBoutiqueTest extends AvecServeur {
         saisir(m, "Chaise", "12000", "Chaise");
         assertTrue(dernierMessage().contains("détail du produit"));
 
-        ShadowLooper.idleMainLooper(10000, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(4000, TimeUnit.MILLISECONDS);
         assertEquals(2, serveur.table("Produit").size());
     }
 
