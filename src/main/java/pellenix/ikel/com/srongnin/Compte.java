@@ -46,17 +46,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.Random;
 
@@ -497,46 +494,11 @@ public class Compte extends AppCompatActivity {
 
     //-----------------Envoi de la photo (multipart, comme MaBoutique) : la réponse est mon compte mis à jour
     public void UploadPhotoProfil(final String selectedFilePathData) {
-        final String LINE_END = "\r\n";
-        final String TWO_HYPHENS = "--";
-        final String BOUNDARY = "*****";
         String reponse = "";
         try {
-            FileInputStream fileInputStream = new FileInputStream(new File(selectedFilePathData));
-            HttpURLConnection connection = (HttpURLConnection) new URL(shared.getString("domaine", null) + "/modifier_photo_utilisateur_app.php").openConnection();
-            connection.setDoInput(true);
-            connection.setDoOutput(true);
-            connection.setUseCaches(false);
-            connection.setRequestMethod("POST");
-            connection.setRequestProperty("Connection", "Keep-Alive");
-            connection.setRequestProperty("ENCTYPE", "multipart/form-data");
-            connection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + BOUNDARY);
-            connection.setRequestProperty("uploaded_file", selectedFilePathData);
-
-            DataOutputStream dataOutputStream = new DataOutputStream(connection.getOutputStream());
-            dataOutputStream.writeBytes(TWO_HYPHENS + BOUNDARY + LINE_END);
-            dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"Compte\"" + LINE_END);
-            dataOutputStream.writeBytes(LINE_END);
-            dataOutputStream.writeBytes(shared.getString("monId_Utilisateur", ".") + LINE_END + TWO_HYPHENS + BOUNDARY + LINE_END);
-            dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"uploaded_file\";filename=" + "\"" + selectedFilePathData + "\"" + LINE_END);
-            dataOutputStream.writeBytes(LINE_END);
-            byte[] buffer = new byte[8192];
-            int lu;
-            while ((lu = fileInputStream.read(buffer)) > 0) dataOutputStream.write(buffer, 0, lu);
-            dataOutputStream.writeBytes(LINE_END);
-            dataOutputStream.writeBytes(TWO_HYPHENS + BOUNDARY + TWO_HYPHENS + LINE_END);
-            dataOutputStream.flush();
-            dataOutputStream.close();
-            fileInputStream.close();
-
-            if (connection.getResponseCode() == 200) {
-                InputStream in = connection.getInputStream();
-                ByteArrayOutputStream b = new ByteArrayOutputStream();
-                while ((lu = in.read(buffer)) > 0) b.write(buffer, 0, lu);
-                in.close();
-                reponse = b.toString("UTF-8");
-            }
-            connection.disconnect();
+            Map<String, String> champs = new HashMap<>();
+            champs.put("Compte", shared.getString("monId_Utilisateur", "."));
+            reponse = RequestHandler.sendMultipart(shared.getString("domaine", null) + "/modifier_photo_utilisateur_app.php", champs, selectedFilePathData);
         } catch (Exception e) {
             e.printStackTrace();
         }

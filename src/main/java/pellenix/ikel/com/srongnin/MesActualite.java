@@ -48,19 +48,17 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.UnsupportedEncodingException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.Random;
 
@@ -405,66 +403,19 @@ public class MesActualite extends AppCompatActivity {
 
     //ENVOI DE LA PHOTO AVEC SA LEGENDE (multipart, comme MaBoutique)
 
-    public int UploadPhotoActualite(final String selectedFilePathData) {
-        final String LINE_END = "\r\n";
-        final String TWO_HYPHENS = "--";
-        final String BOUNDARY = "*****";
-        int serverResponseCode = 0;
-
+    public void UploadPhotoActualite(final String selectedFilePathData) {
+        String reponse = null;
         try {
-            FileInputStream fileInputStream = new FileInputStream(new File(selectedFilePathData));
-            HttpURLConnection connection = (HttpURLConnection) new URL(enregistrer_actualite_photo_app).openConnection();
-            connection.setDoInput(true);
-            connection.setDoOutput(true);
-            connection.setUseCaches(false);
-            connection.setRequestMethod("POST");
-            connection.setRequestProperty("Connection", "Keep-Alive");
-            connection.setRequestProperty("ENCTYPE", "multipart/form-data");
-            connection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + BOUNDARY);
-            connection.setRequestProperty("uploaded_file", selectedFilePathData);
-
-            DataOutputStream dataOutputStream = new DataOutputStream(connection.getOutputStream());
-
-            //-----------------Debut Pour Parametres:
-
-            dataOutputStream.writeBytes(TWO_HYPHENS + BOUNDARY + LINE_END);
-            dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"Texte\"" + LINE_END);
-            dataOutputStream.writeBytes(LINE_END);
-            dataOutputStream.writeBytes(encodeStringUrl(TexteActualite) + LINE_END + TWO_HYPHENS + BOUNDARY + LINE_END);
-
-            dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"Pays\"" + LINE_END);
-            dataOutputStream.writeBytes(LINE_END);
-            dataOutputStream.writeBytes(encodeStringUrl(monPays_Utilisateur) + LINE_END + TWO_HYPHENS + BOUNDARY + LINE_END);
-
-            dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"Compte\"" + LINE_END);
-            dataOutputStream.writeBytes(LINE_END);
-            dataOutputStream.writeBytes(monId_Utilisateur + LINE_END + TWO_HYPHENS + BOUNDARY + LINE_END);
-
-            //-----------------Fin Pour Parametres.
-
-            dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"uploaded_file\";filename=" + "\"" + selectedFilePathData + "\"" + LINE_END);
-            dataOutputStream.writeBytes(LINE_END);
-
-            byte[] buffer = new byte[4096];
-            int bytesRead;
-            while ((bytesRead = fileInputStream.read(buffer)) > 0) {
-                dataOutputStream.write(buffer, 0, bytesRead);
-            }
-
-            dataOutputStream.writeBytes(LINE_END);
-            dataOutputStream.writeBytes(TWO_HYPHENS + BOUNDARY + TWO_HYPHENS + LINE_END);
-
-            serverResponseCode = connection.getResponseCode();
-
-            fileInputStream.close();
-            dataOutputStream.flush();
-            dataOutputStream.close();
-
+            Map<String, String> champs = new LinkedHashMap<>();
+            champs.put("Texte", encodeStringUrl(TexteActualite));
+            champs.put("Pays", encodeStringUrl(monPays_Utilisateur));
+            champs.put("Compte", monId_Utilisateur);
+            reponse = RequestHandler.sendMultipart(enregistrer_actualite_photo_app, champs, selectedFilePathData);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        final boolean envoyee = serverResponseCode == 200;
+        final boolean envoyee = reponse != null;
 
         runOnUiThread(new Runnable() {
             public void run() {
@@ -487,8 +438,6 @@ public class MesActualite extends AppCompatActivity {
                 }
             }
         });
-
-        return serverResponseCode;
     }
 
     //PUBLICATION D'UN TEXTE

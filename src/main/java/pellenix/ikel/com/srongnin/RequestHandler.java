@@ -4,6 +4,10 @@ import org.json.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -12,6 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Iterator;
+import java.util.Map;
 
 /**
  * Envoie les champs d'un JSONObject en POST (formulaire encodé) et renvoie le corps de la réponse.
@@ -66,5 +71,52 @@ public class RequestHandler {
             result.append(URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8"));
         }
         return result.toString();
+    }
+
+    //Envoi d'un fichier (partie uploaded_file) et de ses champs en multipart, comme la photo d'un produit de MaBoutique.
+    //Renvoie le corps de la réponse, ou null si le serveur ne répond pas 200.
+    public static String sendMultipart(String r_url, Map<String, String> champs, String chemin) throws Exception {
+        final String LINE_END = "\r\n";
+        final String TWO_HYPHENS = "--";
+        final String BOUNDARY = "*****";
+        FileInputStream fileInputStream = new FileInputStream(new File(chemin));
+        HttpURLConnection connection = (HttpURLConnection) new URL(r_url).openConnection();
+        connection.setDoInput(true);
+        connection.setDoOutput(true);
+        connection.setUseCaches(false);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Connection", "Keep-Alive");
+        connection.setRequestProperty("ENCTYPE", "multipart/form-data");
+        connection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + BOUNDARY);
+        connection.setRequestProperty("uploaded_file", chemin);
+
+        DataOutputStream dataOutputStream = new DataOutputStream(connection.getOutputStream());
+        dataOutputStream.writeBytes(TWO_HYPHENS + BOUNDARY + LINE_END);
+        for (Map.Entry<String, String> champ : champs.entrySet()) {
+            dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"" + champ.getKey() + "\"" + LINE_END);
+            dataOutputStream.writeBytes(LINE_END);
+            dataOutputStream.writeBytes(champ.getValue() + LINE_END + TWO_HYPHENS + BOUNDARY + LINE_END);
+        }
+        dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"uploaded_file\";filename=" + "\"" + chemin + "\"" + LINE_END);
+        dataOutputStream.writeBytes(LINE_END);
+        byte[] buffer = new byte[8192];
+        int lu;
+        while ((lu = fileInputStream.read(buffer)) > 0) dataOutputStream.write(buffer, 0, lu);
+        dataOutputStream.writeBytes(LINE_END);
+        dataOutputStream.writeBytes(TWO_HYPHENS + BOUNDARY + TWO_HYPHENS + LINE_END);
+        dataOutputStream.flush();
+        dataOutputStream.close();
+        fileInputStream.close();
+
+        String reponse = null;
+        if (connection.getResponseCode() == 200) {
+            InputStream in = connection.getInputStream();
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            while ((lu = in.read(buffer)) > 0) b.write(buffer, 0, lu);
+            in.close();
+            reponse = b.toString("UTF-8");
+        }
+        connection.disconnect();
+        return reponse;
     }
 }
