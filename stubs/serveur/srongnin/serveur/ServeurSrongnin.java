@@ -108,6 +108,11 @@ public class ServeurSrongnin {
         return inserer(table, v);
     }
 
+    /** Dépose un fichier, servi ensuite sous /fichiers/<nom>. */
+    public synchronized void deposer(String nom, byte[] octets) {
+        fichiers.put(nom, octets);
+    }
+
     /** Les enregistrements d'une table (valeurs encodées). */
     public synchronized List<Map<String, String>> table(String nom) {
         List<Map<String, String>> copie = new ArrayList<>();

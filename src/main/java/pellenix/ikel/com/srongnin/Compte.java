@@ -152,15 +152,9 @@ public class Compte extends AppCompatActivity {
                     return;
                 }
                 try {
-                    //La date de naissance : jj/mm/aaaa ou aaaa-mm-jj ; sinon on garde l'ancienne décomposition
+                    //La date de naissance ; sinon on garde l'ancienne décomposition
                     String naissance = nouvNaissance.getText().toString().trim();
-                    String annee = shared.getString("monAnneeNaiss_Utilisateur", "."), mois = shared.getString("monMoisNaiss_Utilisateur", "."), jour = shared.getString("monJourNaiss_Utilisateur", ".");
-                    String[] parties = naissance.split("[-/.]");
-                    if (parties.length == 3 && parties[0].matches("\\d{4}") && parties[1].matches("\\d{1,2}") && parties[2].matches("\\d{1,2}")) {
-                        annee = parties[0]; mois = String.valueOf(Integer.parseInt(parties[1])); jour = String.valueOf(Integer.parseInt(parties[2]));
-                    } else if (parties.length == 3 && parties[2].matches("\\d{4}") && parties[1].matches("\\d{1,2}") && parties[0].matches("\\d{1,2}")) {
-                        annee = parties[2]; mois = String.valueOf(Integer.parseInt(parties[1])); jour = String.valueOf(Integer.parseInt(parties[0]));
-                    }
+                    String[] date = decomposerNaissance(naissance, shared.getString("monAnneeNaiss_Utilisateur", "."), shared.getString("monMoisNaiss_Utilisateur", "."), shared.getString("monJourNaiss_Utilisateur", "."));
 
                     JSONObject postDataParams = new JSONObject();
                     postDataParams.put("Compte", encodeStringUrl(shared.getString("monId_Utilisateur", ".")));
@@ -171,9 +165,9 @@ public class Compte extends AppCompatActivity {
                     postDataParams.put("Situation", encodeStringUrl(situNouv.getSelectedItem().toString()));
                     postDataParams.put("Profession", encodeStringUrl(nouvProfession.getText().toString().trim()));
                     postDataParams.put("DateNaiss", encodeStringUrl(naissance));
-                    postDataParams.put("AnneeNaiss", encodeStringUrl(annee));
-                    postDataParams.put("MoisNaiss", encodeStringUrl(mois));
-                    postDataParams.put("JourNaiss", encodeStringUrl(jour));
+                    postDataParams.put("AnneeNaiss", encodeStringUrl(date[0]));
+                    postDataParams.put("MoisNaiss", encodeStringUrl(date[1]));
+                    postDataParams.put("JourNaiss", encodeStringUrl(date[2]));
 
                     nouvSave.setVisibility(View.GONE);
                     nouvAttente.setVisibility(View.VISIBLE);
@@ -317,6 +311,17 @@ public class Compte extends AppCompatActivity {
         } else if ("Systeme".equals(theme)) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
+    }
+
+    //La date de naissance jj/mm/aaaa ou aaaa-mm-jj en {année, mois, jour} ; sinon la décomposition donnée (aussi à l'inscription)
+    static String[] decomposerNaissance(String naissance, String annee, String mois, String jour) {
+        String[] parties = naissance.split("[-/.]");
+        if (parties.length == 3 && parties[0].matches("\\d{4}") && parties[1].matches("\\d{1,2}") && parties[2].matches("\\d{1,2}")) {
+            annee = parties[0]; mois = String.valueOf(Integer.parseInt(parties[1])); jour = String.valueOf(Integer.parseInt(parties[2]));
+        } else if (parties.length == 3 && parties[2].matches("\\d{4}") && parties[1].matches("\\d{1,2}") && parties[0].matches("\\d{1,2}")) {
+            annee = parties[2]; mois = String.valueOf(Integer.parseInt(parties[1])); jour = String.valueOf(Integer.parseInt(parties[0]));
+        }
+        return new String[]{annee, mois, jour};
     }
 
     private void ouvrirVolet(int bouton, final View volet) {

@@ -585,9 +585,8 @@ public class Gemini extends AppCompatActivity {
                                             bd_shop.execSQL("CREATE TABLE IF NOT EXISTS gemini(Id_Gemini integer primary key autoincrement, Question_Gemini TEXT NOT NULL, Reponse_Gemini TEXT NOT NULL, "+
                                                     "Unique_Gemini VARCHAR UNIQUE, Date_Gemini VARCHAR NOT NULL);");
 
-                                            // Deletes by id only. The list is not reloaded here,
-                                            // so the row stays on screen until getData runs again.
                                             bd_shop.execSQL("DELETE FROM  gemini WHERE Id_Gemini=" + Photo_Avan);
+                                            getData();
 
                                         }
                                     })
@@ -609,7 +608,7 @@ public class Gemini extends AppCompatActivity {
                                                     "Unique_Gemini VARCHAR UNIQUE, Date_Gemini VARCHAR NOT NULL);");
 
                                             bd_shop.execSQL("DELETE FROM  gemini WHERE Id_Gemini=" + Photo_Avan);
-
+                                            getData();
                                         }
                                     })
                                     .setNegativeButton("Annuler", new DialogInterface.OnClickListener() {

@@ -252,8 +252,7 @@ public class Gemini_Fragment extends Fragment {
                                 // request.
                                 public void run() {
 
-                                    idEncours.setVisibility(View.VISIBLE);
-                                    idEncours.startAnimation(bottomUp);
+                                    idEncours.setVisibility(View.GONE);
 
                                     idEnvoi.setVisibility(View.VISIBLE);
                                     idEnvoi.startAnimation(bottomUp);

@@ -297,8 +297,8 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
                         try {
                             if (prixNouv.getText().toString().replace("[ ]","").length() >= 1) {
                                 if (Integer.parseInt(prixNouv.getText().toString().replace("[ ]","")) >= 1) {
-                                    if (nomNouv.getText().toString().replace("[ ]","").length() >= 2) {
-                                        if (detailNouv.getText().toString().replace("[ ]", "").length() >= 10) {
+                                    if (nomNouv.getText().toString().replaceAll("[ ]","").length() >= 2) {
+                                        if (detailNouv.getText().toString().replaceAll("[ ]", "").length() >= 10) {
 
                                             if (selectedFilePathPhoto == null) {
                                                 //ENREGISTREMENT DE LA NOUVELLE PHOTO :

@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 validerConn.setVisibility(View.GONE);
                 attenteConn.setVisibility(View.VISIBLE);
-                String url = monDomaine + "/connexion_compte_utilisateur_app.php?Tel=" + indicConn.getSelectedCountryCode() + tel + "&Pass=" + pass + "&Compte=" + monId_Utilisateur;
+                String url = monDomaine + "/connexion_compte_utilisateur_app.php?Tel=" + encodeStringUrl(indicConn.getSelectedCountryCode() + tel) + "&Pass=" + encodeStringUrl(pass) + "&Compte=" + monId_Utilisateur;
                 envoyer(new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -231,9 +231,11 @@ public class MainActivity extends AppCompatActivity {
                         parametres.put("Situation", encodeStringUrl(situNouv.getSelectedItem().toString()));
                         parametres.put("Profession", encodeStringUrl(profession));
                         parametres.put("DateNaiss", encodeStringUrl(naissance));
-                        parametres.put("AnneeNaiss", encodeStringUrl(String.valueOf(dateNaissance.getYear())));
-                        parametres.put("MoisNaiss", encodeStringUrl(String.valueOf(dateNaissance.getMonth() + 1)));
-                        parametres.put("JourNaiss", encodeStringUrl(String.valueOf(dateNaissance.getDayOfMonth())));
+                        //Le champ (tapé ou rempli par le DatePicker) donne les quatre valeurs ; le DatePicker s'il ne se lit pas
+                        String[] date = Compte.decomposerNaissance(naissance.trim(), String.valueOf(dateNaissance.getYear()), String.valueOf(dateNaissance.getMonth() + 1), String.valueOf(dateNaissance.getDayOfMonth()));
+                        parametres.put("AnneeNaiss", encodeStringUrl(date[0]));
+                        parametres.put("MoisNaiss", encodeStringUrl(date[1]));
+                        parametres.put("JourNaiss", encodeStringUrl(date[2]));
                         return parametres;
                     }
                 });

@@ -478,7 +478,7 @@ public class Shop_Fragment extends Fragment {
                         try {
                             JSONObject jObj = new JSONObject(response);
                             JSONArray jArray = jObj.getJSONArray("data");
-
+                            list_data2.clear();
                             for (int i = 0; i < jArray.length(); i++) {
                                 JSONObject jItem = jArray.getJSONObject(i);
                                 List_Data2 ld = new List_Data2(jItem.getString("Id_Utilisateur"),jItem.getString("Unique_Utilisateur"),jItem.getString("Pays_Utilisateur"),jItem.getString("Nom_Utilisateur"),jItem.getString("Prenom_Utilisateur"),jItem.getString("Tel_Utilisateur"),jItem.getString("Pass_Utilisateur"),jItem.getString("Sexe_Utilisateur"),jItem.getString("Situation_Utilisateur"),jItem.getString("Profession_Utilisateur"),jItem.getString("DateNaiss_Utilisateur"),jItem.getString("AnneeNaiss_Utilisateur"),jItem.getString("MoisNaiss_Utilisateur"),jItem.getString("JourNaiss_Utilisateur"),jItem.getString("Photo_Utilisateur"),jItem.getString("Paiement_Utilisateur"),jItem.getString("Activation_Utilisateur"),jItem.getString("Etat_Utilisateur"),jItem.getString("Moment_Utilisateur"),jItem.getString("Id_Produit"),jItem.getString("Utilisateur_Produit"),jItem.getString("Categorie_Produit"),jItem.getString("Designation_Produit"),jItem.getString("Prix_Produit"),jItem.getString("Detail_Produit"),jItem.getString("Photo_Produit"),jItem.getString("Etat_Produit"),jItem.getString("Moment_Produit"));

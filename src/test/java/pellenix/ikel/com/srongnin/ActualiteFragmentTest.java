@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -49,10 +51,19 @@ public class ActualiteFragmentTest extends AvecServeur {
         String photo = serveur.ajouter("Actualite", "Compte_Actualite", afi, "Type_Actualite", "Photo", "Photo_Actualite", "robe.jpg",
                 "Texte_Actualite", "Nouvelle robe", "Total_Commentaire", "2").get("Id_Actualite");
 
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        serveur.deposer("robe.jpg", jpeg.toByteArray());
+
         View vue = onglet();
         ListView lv = vue.findViewById(R.id.lv);
         attendre(() -> lv.getAdapter() != null);
         assertEquals(2, lv.getAdapter().getCount());
+
+        // La photo servie s'affiche dans la ligne posée à l'écran, recadrée par Glide à la taille de la vue
+        attendre(() -> lv.getChildCount() > 0);
+        ImageView pubPhoto = lv.getChildAt(0).findViewById(R.id.pubPhoto);
+        attendre(() -> pubPhoto.getDrawable() != null && pubPhoto.getDrawable().getIntrinsicHeight() == pubPhoto.getHeight());
 
         // La plus récente : la photo, son texte court, ses deux commentaires, le badge certifié
         View ligne = lv.getAdapter().getView(0, null, lv);

@@ -1,7 +1,15 @@
 package pellenix.ikel.com.srongnin;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -12,6 +20,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -65,5 +78,33 @@ public abstract class AvecServeur {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         ShadowLooper.idleMainLooper();
+    }
+    /** La galerie de l'appareil : donne le chemin (colonne DATA) de ses images et sert l'image elle-même par openFile. */
+    public static class Galerie extends ContentProvider {
+        static String chemin;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] colonnes, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{chemin});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(chemin), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Une image PNG de l'appareil, connue de la galerie : l'Uri que la galerie rend quand on la choisit. */
+    protected static Uri photoDeLaGalerie(int largeur, int hauteur) throws IOException {
+        File fichier = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "galerie.png");
+        try (OutputStream out = new FileOutputStream(fichier)) {
+            Bitmap.createBitmap(largeur, hauteur, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(Galerie.class, "galerie");
+        Galerie.chemin = fichier.getPath();
+        return Uri.parse("content://galerie/images/7");
     }
 }

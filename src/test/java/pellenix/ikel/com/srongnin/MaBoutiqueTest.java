@@ -7,13 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -32,18 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -52,7 +39,6 @@ import java.util.concurrent.TimeUnit;
 
 /** MaBoutique : mes produits, ajout d'un produit avec une photo (galerie ou caméra), refus des saisies invalides. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MaBoutiqueTest.ImageParFlux.class)
 public class MaBoutiqueTest extends AvecServeur {
 
     private Map<String, String> moi;
@@ -67,33 +53,6 @@ public class MaBoutiqueTest extends AvecServeur {
                 "Prix_Produit", "25000", "Detail_Produit", "Table basse en teck massif.");
         serveur.ajouter("Produit", "Utilisateur_Produit", voisine.get("Id_Utilisateur"), "Designation_Produit", "Robe en pagne",
                 "Prix_Produit", "15000", "Detail_Produit", "Robe cousue main, toutes tailles.");
-    }
-
-    /** La galerie : donne le chemin (colonne DATA) de ses images ; l'image elle-même est lue comme flux. */
-    public static class Galerie extends ContentProvider {
-        static String chemin;
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] colonnes, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            c.addRow(new Object[]{chemin});
-            return c;
-        }
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    /** Robolectric ne décode pas une image ouverte par descripteur de fichier (ImageDecoder) : ImageView.setImageURI la lit ici comme flux. */
-    @Implements(ImageView.class)
-    public static class ImageParFlux extends ShadowView {
-        @RealObject ImageView image;
-        @Implementation
-        protected void setImageURI(Uri uri) throws Exception {
-            try (InputStream in = image.getContext().getContentResolver().openInputStream(uri)) {
-                image.setImageBitmap(BitmapFactory.decodeStream(in));
-            }
-        }
     }
 
     private static MaBoutique ouvrir() {
@@ -170,18 +129,7 @@ public class MaBoutiqueTest extends AvecServeur {
 
     @Test
     public void mesProduitsEtAjoutDUnProduitAvecUnePhotoDeLaGalerie() throws Exception {
-        // Une photo de la galerie : une image de l'appareil, connue de la galerie par son chemin
-        File fichier = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "chaise.png");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (OutputStream out = new FileOutputStream(fichier)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Robolectric.setupContentProvider(Galerie.class, "galerie");
-        Galerie.chemin = fichier.getPath();
-        Uri photo = Uri.parse("content://galerie/images/7");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo, () -> {
-            try { return new java.io.FileInputStream(fichier); } catch (Exception e) { throw new RuntimeException(e); }
-        });
+        Uri photo = photoDeLaGalerie(8, 8);
 
         MaBoutique m = ouvrir();
         assertEquals(List.of("Table basse"), noms(listeChargee(m)));
@@ -200,7 +148,11 @@ public class MaBoutiqueTest extends AvecServeur {
         assertEquals("5", p.get("Categorie_Produit"));
         photoServie(p);
 
-        assertEquals(List.of("Chaise en bambou", "Table basse"), noms(listeChargee(ouvrir())));
+        RecyclerView mesProduits = listeChargee(ouvrir());
+        assertEquals(List.of("Chaise en bambou", "Table basse"), noms(mesProduits));
+        // La photo servie s'affiche dans sa vignette, recadrée par Glide à la taille de la vue
+        ImageView vignette = mesProduits.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sPhoto);
+        attendre(() -> vignette.getDrawable() != null && vignette.getDrawable().getIntrinsicHeight() == vignette.getHeight());
         Boutique b = Robolectric.buildActivity(Boutique.class).setup().get();
         RecyclerView rv3 = b.findViewById(R.id.rv3);
         attendre(() -> rv3.getAdapter().getItemCount() == 3);
@@ -243,6 +195,8 @@ public class MaBoutiqueTest extends AvecServeur {
         saisir(m, "Chaise", "0", "Chaise tressée à la main.");
         assertTrue(dernierMessage().contains("supérieur à 1"));
         saisir(m, "C", "12000", "Chaise tressée à la main.");
+        assertTrue(dernierMessage().contains("nom du produit"));
+        saisir(m, "     ", "12000", "Chaise tressée à la main.");
         assertTrue(dernierMessage().contains("nom du produit"));
         saisir(m, "Chaise", "12000", "Chaise");
         assertTrue(dernierMessage().contains("détail du produit"));

@@ -92,10 +92,11 @@ public class MainActivityTest extends AvecServeur {
         saisir(a, R.id.prenomNouv, "Kodjo");
         ((CountryCodePicker) a.findViewById(R.id.indicNouv)).setCountryForPhoneCode(228);
         saisir(a, R.id.telephoneNouv, "91002200");
-        saisir(a, R.id.pass1Nouv, "motdepasse");
+        saisir(a, R.id.pass1Nouv, "Sika#2024");
         saisir(a, R.id.pass2Nouv, pass2);
         saisir(a, R.id.professionNouv, "Menuisier");
         ((DatePicker) a.findViewById(R.id.dateNaissance)).updateDate(1990, 4, 12);
+        saisir(a, R.id.naissanceNouv, "05/11/1988");
         ((CheckBox) a.findViewById(R.id.accepterNouv)).setChecked(accepter);
         a.findViewById(R.id.validerNouv).performClick();
     }
@@ -103,15 +104,22 @@ public class MainActivityTest extends AvecServeur {
     @Test
     public void inscriptionCreeLeCompteEtConnecte() {
         MainActivity a = ouvrir();
-        remplirInscription(a, "motdepasse", true);
+        remplirInscription(a, "Sika#2024", true);
         attendre(() -> !shared.getString("monId_Utilisateur", ".").equals("."));
 
         Map<String, String> compte = serveur.table("Utilisateur").get(0);
         assertEquals("Mensah", Supprimer.decodeStringUrl(compte.get("Nom_Utilisateur")));
         assertEquals("22891002200", Supprimer.decodeStringUrl(compte.get("Tel_Utilisateur")));
-        assertEquals("1990-05-12", Supprimer.decodeStringUrl(compte.get("DateNaiss_Utilisateur")));
+        // La date tapée donne aussi l'année, le mois et le jour
+        assertEquals("05/11/1988", Supprimer.decodeStringUrl(compte.get("DateNaiss_Utilisateur")));
+        assertEquals("1988 11 5", shared.getString("monAnneeNaiss_Utilisateur", null) + " " + shared.getString("monMoisNaiss_Utilisateur", null) + " " + shared.getString("monJourNaiss_Utilisateur", null));
         assertEquals("Kodjo", shared.getString("monPrenom_Utilisateur", null));
         assertEquals("Menuisier", shared.getString("monProfession_Utilisateur", null));
+
+        // Une connexion suivante, avec le mot de passe qui contient #
+        shared.edit().putString("monId_Utilisateur", ".").commit();
+        connexion(ouvrir(), "91002200", "Sika#2024");
+        attendre(() -> !shared.getString("monId_Utilisateur", ".").equals("."));
     }
 
     @Test
@@ -119,7 +127,7 @@ public class MainActivityTest extends AvecServeur {
         MainActivity a = ouvrir();
         remplirInscription(a, "autre", true);
         assertTrue(dernierMessage().contains("pas identiques"));
-        remplirInscription(a, "motdepasse", false);
+        remplirInscription(a, "Sika#2024", false);
         assertTrue(dernierMessage().contains("conditions"));
         assertTrue(serveur.table("Utilisateur").isEmpty());
     }

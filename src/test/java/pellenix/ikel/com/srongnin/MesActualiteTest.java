@@ -4,16 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.provider.MediaStore;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -118,22 +115,21 @@ public class MesActualiteTest extends AvecServeur {
     }
 
     @Test
-    public void publierUnePhotoPriseAvecLaCamera() throws Exception {
+    public void publierUnePhotoDeLaGalerie() throws Exception {
         moi();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Uri photo = photoDeLaGalerie(40, 30);
         MesActualite a = ouvrir();
         attendre(() -> nombre(a) == 0);
 
         a.findViewById(R.id.fabPhoto).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.contenuPhoto).getVisibility());
         a.findViewById(R.id.choixPhoto).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Bitmap prise = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        prise.eraseColor(Color.RED);
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", prise));
+        Intent galerie = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, galerie.getAction());
+        shadowOf(a).receiveResult(galerie, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(40, ((ImageView) a.findViewById(R.id.idPhoto)).getDrawable().getIntrinsicWidth());
 
         ((EditText) a.findViewById(R.id.titrePhoto)).setText("Ma nouvelle table");
         a.findViewById(R.id.validerPhoto).performClick();
@@ -143,6 +139,9 @@ public class MesActualiteTest extends AvecServeur {
         assertEquals("Photo", pub.get("Type_Actualite"));
         assertEquals("Ma nouvelle table", Supprimer.decodeStringUrl(pub.get("Texte_Actualite")));
         assertEquals(View.VISIBLE, element(a, 0).findViewById(R.id.contentPhoto).getVisibility());
+        // La photo servie s'affiche dans la publication, recadrée par Glide à la taille de la vue
+        ImageView pubPhoto = element(a, 0).findViewById(R.id.pubPhoto);
+        attendre(() -> pubPhoto.getDrawable() != null && pubPhoto.getDrawable().getIntrinsicHeight() == pubPhoto.getHeight());
         // Le fichier envoyé est servi sous /fichiers/
         HttpURLConnection c = (HttpURLConnection) new URL(serveur.url() + "/fichiers/" + pub.get("Photo_Actualite")).openConnection();
         assertEquals(200, c.getResponseCode());
