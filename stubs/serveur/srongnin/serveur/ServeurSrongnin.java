@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
@@ -684,16 +683,7 @@ public class ServeurSrongnin {
         return data(inserer("Utilisateur", v));
     }
 
-    // ------------------------------------------------------------ lancement seul, avec des comptes de démonstration
-
-    public static void main(String[] args) throws Exception {
-        ServeurSrongnin s = demarrer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        Runtime.getRuntime().addShutdownHook(new Thread(s::arreter));
-        s.semerDemonstration();
-        System.out.println("Serveur Srongnin (remplaçant du serveur PHP) : " + s.url());
-        System.out.flush();
-        new CountDownLatch(1).await();
-    }
+    // ------------------------------------------------------------ comptes de démonstration
 
     /** Deux comptes de démonstration (Togo, indicatif 228) avec deux actualités, un produit et une offre. */
     public void semerDemonstration() {

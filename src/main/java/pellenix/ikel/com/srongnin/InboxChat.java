@@ -385,7 +385,7 @@ public class InboxChat extends AppCompatActivity {
                 holder.mText.setText("New message...");
             }
 
-            holder.mDate.setText(dateMessage(Moment_ConversationReponse));
+            holder.mDate.setText(MesActualite.dateAffichee(Moment_ConversationReponse));
 
         }
 
@@ -412,21 +412,6 @@ public class InboxChat extends AppCompatActivity {
 
         }
 
-    }
-
-    //"Auj. à HH:mm" pour aujourd'hui, sinon "dd Mois yyyy" (Moment au format yyyy-MM-dd HH:mm:ss)
-    static String dateMessage(String Moment) {
-        try {
-            boolean fr = Locale.getDefault().getLanguage().equals("fr");
-            if (Moment.substring(0, 10).equals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()))) {
-                return (fr ? "Auj. à " : "Today at ") + Moment.substring(11, 16);
-            }
-            String[] mois = fr ? new String[]{"Janvier", "Février", "Mars", "Avril", "Mai", "Juin", "Juillet", "Août", "Septembre", "Octobre", "Novembre", "Décembre"}
-                    : new String[]{"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
-            return Moment.substring(8, 10) + " " + mois[Integer.parseInt(Moment.substring(5, 7)) - 1] + " " + Moment.substring(0, 4);
-        } catch (Exception e) {
-            return Moment;
-        }
     }
 
     public static String encodeStringUrl(String regle) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -32,12 +31,6 @@ public class ActualiteFragmentTest extends AvecServeur {
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager viewpager = a.findViewById(R.id.viewpager);
         return ((FragmentPagerAdapter) viewpager.getAdapter()).getItem(0).getView();
-    }
-
-    private Intent ecranOuvert() {
-        Intent suivant, dernier = null;
-        while ((suivant = shadowOf(a).getNextStartedActivity()) != null) dernier = suivant;
-        return dernier;
     }
 
     @Test
@@ -72,7 +65,7 @@ public class ActualiteFragmentTest extends AvecServeur {
 
         // Le compteur de commentaires ouvre Actualite avec la publication
         ligne.findViewById(R.id.pubCommentaire).performClick();
-        assertEquals(Actualite.class.getName(), ecranOuvert().getComponent().getClassName());
+        assertEquals(Actualite.class.getName(), ecranOuvert(a).getComponent().getClassName());
         assertEquals(photo, shared.getString("IdActualite", null));
         assertEquals("Photo", shared.getString("TypeActualite", null));
         assertEquals(afi, shared.getString("IdUtilisateur", null));
@@ -82,15 +75,15 @@ public class ActualiteFragmentTest extends AvecServeur {
         longue.findViewById(R.id.idMenu).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.idInbox));
-        assertEquals(InboxChat.class.getName(), ecranOuvert().getComponent().getClassName());
+        assertEquals(InboxChat.class.getName(), ecranOuvert(a).getComponent().getClassName());
         assertEquals(afi, shared.getString("IdUtilisateur", null));
         assertEquals("Amegah", shared.getString("NomUtilisateur", null));
 
         ligne.findViewById(R.id.sonNom).performClick();
-        assertEquals(InboxChat.class.getName(), ecranOuvert().getComponent().getClassName());
+        assertEquals(InboxChat.class.getName(), ecranOuvert(a).getComponent().getClassName());
 
         vue.findViewById(R.id.addActualite).performClick();
-        assertEquals(MesActualite.class.getName(), ecranOuvert().getComponent().getClassName());
+        assertEquals(MesActualite.class.getName(), ecranOuvert(a).getComponent().getClassName());
     }
 
     @Test
@@ -101,7 +94,7 @@ public class ActualiteFragmentTest extends AvecServeur {
         attendre(() -> panneau.getVisibility() == View.VISIBLE);
 
         panneau.performClick();
-        assertNull(ecranOuvert());
+        assertNull(ecranOuvert(a));
         assertEquals(View.GONE, panneau.getVisibility());
         assertEquals(View.VISIBLE, vue.findViewById(R.id.idChargement).getVisibility());
         attendre(() -> panneau.getVisibility() == View.VISIBLE);

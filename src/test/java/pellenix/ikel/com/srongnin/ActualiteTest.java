@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
@@ -40,18 +37,6 @@ public class ActualiteTest extends AvecServeur {
         }
         editor.commit();
         return Robolectric.buildActivity(Actualite.class).setup().get();
-    }
-
-    private static String dernierMessage() {
-        return shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString();
-    }
-
-    private static String texte(Actualite a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String texte(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static int nombre(Actualite a) {

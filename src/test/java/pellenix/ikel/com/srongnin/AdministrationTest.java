@@ -2,9 +2,6 @@ package pellenix.ikel.com.srongnin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static pellenix.ikel.com.srongnin.EmploiTest.article;
-import static pellenix.ikel.com.srongnin.EmploiTest.ecranOuvert;
-import static pellenix.ikel.com.srongnin.EmploiTest.texte;
 import static pellenix.ikel.com.srongnin.EmploiTest.titre;
 import static pellenix.ikel.com.srongnin.EmploiTest.verifierMessageAuPosteur;
 

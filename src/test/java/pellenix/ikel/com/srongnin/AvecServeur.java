@@ -1,7 +1,17 @@
 package pellenix.ikel.com.srongnin;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -10,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
@@ -65,5 +76,45 @@ public abstract class AvecServeur {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Le dernier écran démarré par l'activité (les demandes d'autorisation, qui passent avant, écartées) ; les précédents sont vidés. */
+    protected static Intent ecranOuvert(Activity a) {
+        Intent suivant, dernier = null;
+        while ((suivant = shadowOf(a).getNextStartedActivity()) != null) if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(suivant.getAction())) dernier = suivant;
+        return dernier;
+    }
+
+    protected static AlertDialog dernierDialogue() {
+        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    }
+
+    /** Le message du dernier dialogue, "" s'il n'y en a pas encore. */
+    protected static String dernierMessage() {
+        return dernierDialogue() == null ? "" : shadowOf(dernierDialogue()).getMessage().toString();
+    }
+
+    protected static String texte(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    protected static String texte(Activity a, int id) {
+        return texte(a.getWindow().getDecorView(), id);
+    }
+
+    protected static String texte(Dialog d, int id) {
+        return texte(d.getWindow().getDecorView(), id);
+    }
+
+    /** La liste id de l'écran, mesurée et posée (1080 × 1920) pour que ses lignes existent. */
+    protected static RecyclerView liste(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    protected static View article(RecyclerView rv, int position) {
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -2,7 +2,6 @@ package pellenix.ikel.com.srongnin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -43,17 +42,6 @@ public class BoutiqueTest extends AvecServeur {
 
     private static Boutique ouvrir() {
         return Robolectric.buildActivity(Boutique.class).setup().get();
-    }
-
-    /** Le dernier écran ouvert (les demandes d'autorisation passent avant). */
-    private static Intent ecranOuvert(Boutique b) {
-        Intent suivant, dernier = null;
-        while ((suivant = shadowOf(b).getNextStartedActivity()) != null) dernier = suivant;
-        return dernier;
-    }
-
-    private static View article(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String nom(RecyclerView rv, int position) {

@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,28 +38,6 @@ public class CertificationTest extends AvecServeur {
         return String.valueOf(menu(a).findItem(id).getTitle());
     }
 
-    private static AlertDialog dernierDialogue() {
-        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
-    }
-
-    private static String dernierMessage() {
-        return dernierDialogue() == null ? "" : shadowOf(dernierDialogue()).getMessage().toString();
-    }
-
-    /** Le dernier écran démarré (les demandes d'autorisation écartées). */
-    private static Intent ecranOuvert(Certification a) {
-        Intent suivant, dernier = null;
-        while ((suivant = shadowOf(a).getNextStartedActivity()) != null) if (suivant.getComponent() != null) dernier = suivant;
-        return dernier;
-    }
-
-    private static RecyclerView liste(Certification a) {
-        RecyclerView rv = a.findViewById(R.id.rv2);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
     private static void saisirCode(Certification a, String code) {
         ((EditText) a.findViewById(R.id.nouvParrain)).setText(code);
         a.findViewById(R.id.nouvValider).performClick();
@@ -77,10 +52,10 @@ public class CertificationTest extends AvecServeur {
         serveur.ajouter("Certification", "Parrain_Certification", monId, "Inviter_Certification", invite.get("Id_Utilisateur"));
 
         Certification a = ouvrir();
-        attendre(() -> liste(a).getAdapter().getItemCount() == 1 && titre(a, R.id.dNombre).endsWith(": 1")
+        attendre(() -> liste(a, R.id.rv2).getAdapter().getItemCount() == 1 && titre(a, R.id.dNombre).endsWith(": 1")
                 && a.findViewById(R.id.contenuNouveau).getVisibility() == View.VISIBLE);
         assertEquals("Code parrain: " + monId, titre(a, R.id.dCode));
-        View ligne = liste(a).findViewHolderForAdapterPosition(0).itemView;
+        View ligne = liste(a, R.id.rv2).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Koffi Élom", ((TextView) ligne.findViewById(R.id.idNom)).getText().toString());
 
         // Écrire à l'invité : InboxChat, l'invité dans la session

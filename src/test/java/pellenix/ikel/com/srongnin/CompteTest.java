@@ -14,7 +14,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,14 +49,6 @@ public class CompteTest extends AvecServeur {
 
     private static void saisir(Activity a, int id, String texte) {
         ((EditText) a.findViewById(id)).setText(texte);
-    }
-
-    private static String texte(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String dernierMessage() {
-        return shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString();
     }
 
     private String auServeur(String champ) {

@@ -2,14 +2,11 @@ package pellenix.ikel.com.srongnin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
@@ -30,29 +26,8 @@ public class ContactTest extends AvecServeur {
         return Robolectric.buildActivity(Contact.class).setup().get();
     }
 
-    private static AlertDialog dernierDialogue() {
-        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
-    }
-
-    private static String dernierMessage() {
-        return dernierDialogue() == null ? "" : shadowOf(dernierDialogue()).getMessage().toString();
-    }
-
-    private static Intent ecranOuvert(Contact a) {
-        Intent suivant, dernier = null;
-        while ((suivant = shadowOf(a).getNextStartedActivity()) != null) if (suivant.getComponent() != null) dernier = suivant;
-        return dernier;
-    }
-
-    private static RecyclerView liste(Contact a) {
-        RecyclerView rv = a.findViewById(R.id.rv2);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
     private static String texte(RecyclerView rv, int position, int id) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return texte(article(rv, position), id);
     }
 
     @Test
@@ -62,9 +37,9 @@ public class ContactTest extends AvecServeur {
                 "Contenu_ConversationReponse", "Comment certifier mon compte ?", "Conversation_ConversationReponse", "Invitez dix personnes.");
 
         Contact a = ouvrir();
-        attendre(() -> liste(a).getAdapter() != null && liste(a).getAdapter().getItemCount() == 1);
-        assertEquals("Comment certifier mon compte ?", texte(liste(a), 0, R.id.sQuestion));
-        assertEquals("Invitez dix personnes.", texte(liste(a), 0, R.id.sReponse));
+        attendre(() -> liste(a, R.id.rv2).getAdapter() != null && liste(a, R.id.rv2).getAdapter().getItemCount() == 1);
+        assertEquals("Comment certifier mon compte ?", texte(liste(a, R.id.rv2), 0, R.id.sQuestion));
+        assertEquals("Invitez dix personnes.", texte(liste(a, R.id.rv2), 0, R.id.sReponse));
         assertEquals(View.GONE, a.findViewById(R.id.contenuRecharger).getVisibility());
 
         ((EditText) a.findViewById(R.id.contenuMessage)).setText("Merci, c'est noté !");
@@ -76,8 +51,8 @@ public class ContactTest extends AvecServeur {
 
         // L'écran rouvert montre le message ajouté
         Contact b = ouvrir();
-        attendre(() -> liste(b).getAdapter() != null && liste(b).getAdapter().getItemCount() == 2);
-        assertEquals("Merci, c'est noté !", texte(liste(b), 0, R.id.sQuestion));
+        attendre(() -> liste(b, R.id.rv2).getAdapter() != null && liste(b, R.id.rv2).getAdapter().getItemCount() == 2);
+        assertEquals("Merci, c'est noté !", texte(liste(b, R.id.rv2), 0, R.id.sQuestion));
         assertEquals("Administration", Supprimer.decodeStringUrl(serveur.table("MessageAdmin").get(1).get("Type_ConversationReponse")));
     }
 

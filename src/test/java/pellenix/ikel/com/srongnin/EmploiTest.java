@@ -2,7 +2,6 @@ package pellenix.ikel.com.srongnin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -43,23 +42,8 @@ public class EmploiTest extends AvecServeur {
                 "Domaine_Emploi", "Finance", "Pays_Emploi", "Bénin");
     }
 
-    /** Le dernier écran ouvert (les demandes d'autorisation passent avant). */
-    static Intent ecranOuvert(android.app.Activity a) {
-        Intent suivant, dernier = null;
-        while ((suivant = shadowOf(a).getNextStartedActivity()) != null) dernier = suivant;
-        return dernier;
-    }
-
-    static View article(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static String titre(RecyclerView rv, int position) {
         return ((TextView) article(rv, position).findViewById(R.id.idTitre)).getText().toString();
-    }
-
-    static String texte(AlertDialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
     }
 
     /** Le message "Emploi" est enregistré pour le posteur, puis InboxChat s'ouvre 3 s plus tard avec lui dans la session. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -35,10 +34,6 @@ public class GeminiFragmentTest extends AvecServeur {
     private Fragment gemini() {
         for (Fragment f : activite.getSupportFragmentManager().getFragments()) if (f instanceof Gemini_Fragment) return f;
         return null;
-    }
-
-    private static String texte(View vue, int id) {
-        return ((TextView) vue.findViewById(id)).getText().toString();
     }
 
     @Test

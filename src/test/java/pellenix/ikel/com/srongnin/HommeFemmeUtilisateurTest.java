@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -59,12 +58,6 @@ public class HommeFemmeUtilisateurTest extends AvecServeur {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < lv.getChildCount(); i++) s.append(((TextView) lv.getChildAt(i).findViewById(R.id.idNom)).getText()).append(";");
         return s.toString();
-    }
-
-    private Intent ecranOuvert() {
-        Intent suivant, dernier = null;
-        while ((suivant = shadowOf(activite).getNextStartedActivity()) != null) dernier = suivant;
-        return dernier;
     }
 
     @Test
@@ -121,7 +114,7 @@ public class HommeFemmeUtilisateurTest extends AvecServeur {
             ListView lv = onglet(position).findViewById(R.id.lv);
             assertEquals(attendus[position], noms(lv));
             lv.getChildAt(0).findViewById(R.id.idEcrire).performClick();
-            assertEquals(MainActivity.class.getName(), ecranOuvert().getComponent().getClassName());
+            assertEquals(MainActivity.class.getName(), ecranOuvert(activite).getComponent().getClassName());
         }
         assertTrue(serveur.table("Contact").isEmpty());
     }
@@ -139,7 +132,7 @@ public class HommeFemmeUtilisateurTest extends AvecServeur {
             assertEquals(View.GONE, panneau.getVisibility());
             assertEquals(View.VISIBLE, vue.findViewById(R.id.idChargement).getVisibility());
             attendre(() -> panneau.getVisibility() == View.VISIBLE);
-            assertNull(ecranOuvert());
+            assertNull(ecranOuvert(activite));
         }
     }
 }

@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,10 +40,6 @@ public class InboxChatTest extends AvecServeur {
 
     private InboxChat ouvrir() {
         return Robolectric.buildActivity(InboxChat.class).setup().get();
-    }
-
-    private static String texte(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView liste(InboxChat a) {

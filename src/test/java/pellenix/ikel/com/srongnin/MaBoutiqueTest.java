@@ -100,16 +100,6 @@ public class MaBoutiqueTest extends AvecServeur {
         return Robolectric.buildActivity(MaBoutique.class).setup().get();
     }
 
-    private static Intent ecranOuvert(Activity a) {
-        Intent suivant, dernier = null;
-        while ((suivant = shadowOf(a).getNextStartedActivity()) != null) dernier = suivant;
-        return dernier;
-    }
-
-    private static String dernierMessage() {
-        return shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString();
-    }
-
     private static List<String> noms(RecyclerView rv) {
         List<String> noms = new java.util.ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {

@@ -3,8 +3,6 @@ package pellenix.ikel.com.srongnin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pellenix.ikel.com.srongnin.EmploiTest.article;
-import static pellenix.ikel.com.srongnin.EmploiTest.ecranOuvert;
 import static pellenix.ikel.com.srongnin.EmploiTest.titre;
 
 import android.app.AlertDialog;

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
@@ -35,16 +32,6 @@ public class MainActivityTest extends AvecServeur {
 
     private static void saisir(MainActivity a, int id, String texte) {
         ((EditText) a.findViewById(id)).setText(texte);
-    }
-
-    private static String dernierMessage() {
-        return shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString();
-    }
-
-    private Intent ecranOuvert(MainActivity a) {
-        Intent suivant, dernier = null;
-        while ((suivant = shadowOf(a).getNextStartedActivity()) != null) dernier = suivant;
-        return dernier;
     }
 
     private void connexion(MainActivity a, String tel, String pass) {

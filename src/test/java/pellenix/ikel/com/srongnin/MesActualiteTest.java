@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,10 +38,6 @@ public class MesActualiteTest extends AvecServeur {
         return Robolectric.buildActivity(MesActualite.class).setup().get();
     }
 
-    private static String dernierMessage() {
-        return shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString();
-    }
-
     private static RecyclerView liste(Activity a) {
         return a.findViewById(R.id.rv4);
     }
@@ -58,10 +53,6 @@ public class MesActualiteTest extends AvecServeur {
         rv.scrollToPosition(position);
         attendre(() -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String texte(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private Map<String, String> moi() {

@@ -2,12 +2,9 @@ package pellenix.ikel.com.srongnin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -30,22 +27,12 @@ public class MessageFragmentTest extends AvecServeur {
         return ((FragmentPagerAdapter) viewpager.getAdapter()).getItem(1).getView();
     }
 
-    private Intent ecranOuvert() {
-        Intent suivant, dernier = null;
-        while ((suivant = shadowOf(a).getNextStartedActivity()) != null) dernier = suivant;
-        return dernier;
-    }
-
     private String reponse(String conversation, String auteur, String... autres) {
         String[] champs = new String[4 + autres.length];
         champs[0] = "Conversation_ConversationReponse"; champs[1] = conversation;
         champs[2] = "Utilisateur_ConversationReponse"; champs[3] = auteur;
         System.arraycopy(autres, 0, champs, 4, autres.length);
         return serveur.ajouter("ConversationReponse", champs).get("Id_ConversationReponse");
-    }
-
-    private static String texte(View ligne, int id) {
-        return ((TextView) ligne.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -76,7 +63,7 @@ public class MessageFragmentTest extends AvecServeur {
         assertEquals(View.GONE, photo.findViewById(R.id.idNombre).getVisibility());
 
         ligne.findViewById(R.id.idContenu).performClick();
-        assertEquals(InboxChat.class.getName(), ecranOuvert().getComponent().getClassName());
+        assertEquals(InboxChat.class.getName(), ecranOuvert(a).getComponent().getClassName());
         assertEquals(afi, shared.getString("IdUtilisateur", null));
         assertEquals("Amegah", shared.getString("NomUtilisateur", null));
         assertEquals(avecAfi, shared.getString("IdConversation", null));
@@ -84,7 +71,7 @@ public class MessageFragmentTest extends AvecServeur {
         // La session fermée entre-temps : retour à MainActivity
         shared.edit().putString("monId_Utilisateur", ".").commit();
         photo.findViewById(R.id.idContenu).performClick();
-        assertEquals(MainActivity.class.getName(), ecranOuvert().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), ecranOuvert(a).getComponent().getClassName());
     }
 
     @Test
@@ -95,7 +82,7 @@ public class MessageFragmentTest extends AvecServeur {
         attendre(() -> panneau.getVisibility() == View.VISIBLE);
 
         panneau.performClick();
-        assertNull(ecranOuvert());
+        assertNull(ecranOuvert(a));
         assertEquals(View.VISIBLE, vue.findViewById(R.id.idChargement).getVisibility());
         attendre(() -> panneau.getVisibility() == View.VISIBLE);
     }

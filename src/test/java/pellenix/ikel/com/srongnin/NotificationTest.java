@@ -1,9 +1,7 @@
 package pellenix.ikel.com.srongnin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 import java.util.Map;
@@ -41,35 +38,18 @@ public class NotificationTest extends AvecServeur {
 
     private Notification ouvrir(int nombre) {
         Notification a = Robolectric.buildActivity(Notification.class).setup().get();
-        attendre(() -> liste(a).getAdapter() != null && liste(a).getAdapter().getItemCount() == nombre);
+        attendre(() -> liste(a, R.id.rv2).getAdapter() != null && liste(a, R.id.rv2).getAdapter().getItemCount() == nombre);
         return a;
-    }
-
-    private static RecyclerView liste(Notification a) {
-        RecyclerView rv = a.findViewById(R.id.rv2);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
     }
 
     /** La ligne dont le nom se termine par ": categorie". */
     private static View ligne(Notification a, String categorie) {
-        RecyclerView rv = liste(a);
+        RecyclerView rv = liste(a, R.id.rv2);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             View v = rv.findViewHolderForAdapterPosition(i).itemView;
             if (((TextView) v.findViewById(R.id.idNom)).getText().toString().endsWith(": " + categorie)) return v;
         }
         throw new AssertionError("pas de ligne " + categorie);
-    }
-
-    private static Intent ecranOuvert(Notification a) {
-        Intent suivant, dernier = null;
-        while ((suivant = shadowOf(a).getNextStartedActivity()) != null) if (suivant.getComponent() != null) dernier = suivant;
-        return dernier;
-    }
-
-    private static String dernierMessage() {
-        return shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString();
     }
 
     @Test

@@ -1,11 +1,9 @@
 package pellenix.ikel.com.srongnin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,13 +31,6 @@ public class PageTest extends AvecServeur {
         return Robolectric.buildActivity(Page.class).setup().get();
     }
 
-    private static RecyclerView liste(Page a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
     private static int nombre(Page a, int id) {
         RecyclerView rv = liste(a, id);
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
@@ -47,16 +38,6 @@ public class PageTest extends AvecServeur {
 
     private static View ligne(Page a, int id) {
         return liste(a, id).findViewHolderForAdapterPosition(0).itemView;
-    }
-
-    private static String texte(View ligne, int id) {
-        return ((TextView) ligne.findViewById(id)).getText().toString();
-    }
-
-    private static Intent ecranOuvert(Page a) {
-        Intent suivant, dernier = null;
-        while ((suivant = shadowOf(a).getNextStartedActivity()) != null) if (suivant.getComponent() != null) dernier = suivant;
-        return dernier;
     }
 
     /** Le bouton d'un produit : la demande part, InboxChat s'ouvre 3 s après la réponse. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -36,12 +35,6 @@ public class PagesFragmentTest extends AvecServeur {
         return ((FragmentPagerAdapter) viewpager.getAdapter()).getItem(5).getView();
     }
 
-    private Intent ecranOuvert() {
-        Intent suivant, dernier = null;
-        while ((suivant = shadowOf(a).getNextStartedActivity()) != null) dernier = suivant;
-        return dernier;
-    }
-
     @Test
     public void lesPagesOuvrentLaPublicationEtLaDiscussion() {
         String moi = connecter(serveur.ajouter("Utilisateur", "Nom_Utilisateur", "Koffi", "Pays_Utilisateur", "Togo")).get("Id_Utilisateur");
@@ -58,7 +51,7 @@ public class PagesFragmentTest extends AvecServeur {
         assertEquals("Mon atelier est ouvert", ((TextView) ligne.findViewById(R.id.idText2)).getText().toString());
 
         ligne.findViewById(R.id.pubCommentaire).performClick();
-        assertEquals(Actualite.class.getName(), ecranOuvert().getComponent().getClassName());
+        assertEquals(Actualite.class.getName(), ecranOuvert(a).getComponent().getClassName());
         assertEquals(sienne, shared.getString("IdActualite", null));
         assertEquals("Mon atelier est ouvert", shared.getString("TexteActualite", null));
 
@@ -66,7 +59,7 @@ public class PagesFragmentTest extends AvecServeur {
         ligne.findViewById(R.id.idMenu).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.idInbox));
-        assertEquals(InboxChat.class.getName(), ecranOuvert().getComponent().getClassName());
+        assertEquals(InboxChat.class.getName(), ecranOuvert(a).getComponent().getClassName());
         assertEquals(kossi, shared.getString("IdUtilisateur", null));
         assertEquals("Kossi", shared.getString("PrenomUtilisateur", null));
     }
@@ -79,7 +72,7 @@ public class PagesFragmentTest extends AvecServeur {
         attendre(() -> panneau.getVisibility() == View.VISIBLE);
 
         panneau.performClick();
-        assertNull(ecranOuvert());
+        assertNull(ecranOuvert(a));
         assertEquals(View.VISIBLE, vue.findViewById(R.id.idChargement).getVisibility());
         attendre(() -> panneau.getVisibility() == View.VISIBLE);
     }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,10 +40,6 @@ public class RechercheTest extends AvecServeur {
 
     private static String nom(RecyclerView rv, int position) {
         return ((TextView) ligne(rv, position).findViewById(R.id.idNom)).getText().toString();
-    }
-
-    private static String dernierMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     @Test

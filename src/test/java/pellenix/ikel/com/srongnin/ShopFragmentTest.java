@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -57,16 +56,6 @@ public class ShopFragmentTest extends AvecServeur {
         return rv.getChildAt(0);
     }
 
-    private static String texte(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private Intent ecranOuvert() {
-        Intent suivant, dernier = null;
-        while ((suivant = shadowOf(activite).getNextStartedActivity()) != null) dernier = suivant;
-        return dernier;
-    }
-
     @Test
     public void produitsDeMonPaysApercuEtContacterLeVendeur() {
         connecter(serveur.ajouter("Utilisateur", "Nom_Utilisateur", "Mensah", "Prenom_Utilisateur", "Kossi", "Pays_Utilisateur", "Togo"));
@@ -90,7 +79,7 @@ public class ShopFragmentTest extends AvecServeur {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return shadowOf(activite).peekNextStartedActivity() != null;
         });
-        assertEquals(InboxChat.class.getName(), ecranOuvert().getComponent().getClassName());
+        assertEquals(InboxChat.class.getName(), ecranOuvert(activite).getComponent().getClassName());
         Map<String, String> message = serveur.table("ConversationReponse").get(0);
         assertEquals("Produit", message.get("Type_ConversationReponse"));
         assertEquals("Robe en pagne | 15000 | Robe en pagne cousue main", Supprimer.decodeStringUrl(message.get("Contenu_ConversationReponse")));
@@ -115,9 +104,9 @@ public class ShopFragmentTest extends AvecServeur {
         assertEquals(View.GONE, vue.findViewById(R.id.rv3).getVisibility());
 
         vue.findViewById(R.id.btRechercher).performClick();
-        assertEquals(MaBoutique.class.getName(), ecranOuvert().getComponent().getClassName());
+        assertEquals(MaBoutique.class.getName(), ecranOuvert(activite).getComponent().getClassName());
         vue.findViewById(R.id.fabShare).performClick();
-        assertEquals(MaBoutique.class.getName(), ecranOuvert().getComponent().getClassName());
+        assertEquals(MaBoutique.class.getName(), ecranOuvert(activite).getComponent().getClassName());
     }
 
     @Test
@@ -131,6 +120,6 @@ public class ShopFragmentTest extends AvecServeur {
         // Recharger relance la liste dans l'onglet, sans ouvrir d'écran
         recharger.performClick();
         ShadowLooper.idleMainLooper();
-        assertNull(ecranOuvert());
+        assertNull(ecranOuvert(activite));
     }
 }

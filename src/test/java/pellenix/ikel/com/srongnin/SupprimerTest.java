@@ -2,11 +2,9 @@ package pellenix.ikel.com.srongnin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.hbb20.CountryCodePicker;
@@ -15,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
@@ -43,23 +40,9 @@ public class SupprimerTest extends AvecServeur {
 
     /** Un nouveau message de refus s'affiche. */
     private static void refuse(Supprimer s, int indicatif, String tel, String pass) {
-        AlertDialog avant = dernier();
+        AlertDialog avant = dernierDialogue();
         valider(s, indicatif, tel, pass);
-        assertTrue(dernier() != avant && message().contains("Veuillez renseigner correctement"));
-    }
-
-    private static AlertDialog dernier() {
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static String message() {
-        return shadowOf(dernier()).getMessage().toString();
-    }
-
-    private static Intent ecranOuvert(Supprimer s) {
-        Intent suivant, dernier = null;
-        while ((suivant = shadowOf(s).getNextStartedActivity()) != null) dernier = suivant;
-        return dernier;
+        assertTrue(dernierDialogue() != avant && dernierMessage().contains("Veuillez renseigner correctement"));
     }
 
     @Test
@@ -70,7 +53,7 @@ public class SupprimerTest extends AvecServeur {
         assertEquals("Desactiver", serveur.table("Utilisateur").get(0).get("Etat_Utilisateur"));
         assertTrue(shared.getAll().isEmpty());
         ecranOuvert(s);
-        dernier().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dernierDialogue().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Chargement.class.getName(), ecranOuvert(s).getComponent().getClassName());
     }
@@ -86,9 +69,9 @@ public class SupprimerTest extends AvecServeur {
 
         shared.edit().putString("domaine", "http://127.0.0.1:1").commit();
         Supprimer b = Robolectric.buildActivity(Supprimer.class).setup().get();
-        attendre(() -> message().contains("Erreur de connexion"));
+        attendre(() -> dernierMessage().contains("Erreur de connexion"));
         ecranOuvert(b);
-        dernier().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dernierDialogue().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), ecranOuvert(b).getComponent().getClassName());
     }
