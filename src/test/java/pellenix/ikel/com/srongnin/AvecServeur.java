@@ -1,8 +1,14 @@
 package pellenix.ikel.com.srongnin;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -10,6 +16,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -18,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -79,6 +90,7 @@ public abstract class AvecServeur {
         }
         ShadowLooper.idleMainLooper();
     }
+
     /** La galerie de l'appareil : donne le chemin (colonne DATA) de ses images et sert l'image elle-même par openFile. */
     public static class Galerie extends ContentProvider {
         static String chemin;
@@ -106,5 +118,45 @@ public abstract class AvecServeur {
         Robolectric.setupContentProvider(Galerie.class, "galerie");
         Galerie.chemin = fichier.getPath();
         return Uri.parse("content://galerie/images/7");
+    }
+
+    /** Le dernier écran démarré par l'activité (les demandes d'autorisation, qui passent avant, écartées) ; les précédents sont vidés. */
+    protected static Intent ecranOuvert(Activity a) {
+        Intent suivant, dernier = null;
+        while ((suivant = shadowOf(a).getNextStartedActivity()) != null) if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(suivant.getAction())) dernier = suivant;
+        return dernier;
+    }
+
+    protected static AlertDialog dernierDialogue() {
+        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    }
+
+    /** Le message du dernier dialogue, "" s'il n'y en a pas encore. */
+    protected static String dernierMessage() {
+        return dernierDialogue() == null ? "" : shadowOf(dernierDialogue()).getMessage().toString();
+    }
+
+    protected static String texte(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    protected static String texte(Activity a, int id) {
+        return texte(a.getWindow().getDecorView(), id);
+    }
+
+    protected static String texte(Dialog d, int id) {
+        return texte(d.getWindow().getDecorView(), id);
+    }
+
+    /** La liste id de l'écran, mesurée et posée (1080 × 1920) pour que ses lignes existent. */
+    protected static RecyclerView liste(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    protected static View article(RecyclerView rv, int position) {
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }
