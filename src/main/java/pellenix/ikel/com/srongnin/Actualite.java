@@ -1,5 +1,8 @@
 package pellenix.ikel.com.srongnin;
 
+import static pellenix.ikel.com.srongnin.Supprimer.decodeStringUrl;
+import static pellenix.ikel.com.srongnin.Supprimer.encodeStringUrl;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -232,9 +235,9 @@ public class Actualite extends AppCompatActivity {
             try {
 
                 JSONObject postDataParams = new JSONObject();
-                postDataParams.put("Compte", MesActualite.encodeStringUrl(monId_Utilisateur));
-                postDataParams.put("Actualite", MesActualite.encodeStringUrl(IdActualite));
-                postDataParams.put("Texte", MesActualite.encodeStringUrl(commentaireEnvoye));
+                postDataParams.put("Compte", encodeStringUrl(monId_Utilisateur));
+                postDataParams.put("Actualite", encodeStringUrl(IdActualite));
+                postDataParams.put("Texte", encodeStringUrl(commentaireEnvoye));
 
                 return RequestHandler.sendPost(monDomaine + "/enregistrer_commentaire_actualite_app.php", postDataParams);
 
@@ -353,7 +356,7 @@ public class Actualite extends AppCompatActivity {
 
             List_Data2 listData2 = list_data2.get(position);
 
-            String Nom_Utilisateur = MesActualite.decodeStringUrl(listData2.getNom_Utilisateur()), Prenom_Utilisateur = MesActualite.decodeStringUrl(listData2.getPrenom_Utilisateur()), Photo_Utilisateur = MesActualite.decodeStringUrl(listData2.getPhoto_Utilisateur()), Paiement_Utilisateur = MesActualite.decodeStringUrl(listData2.getPaiement_Utilisateur()), Texte_Commentaire = MesActualite.decodeStringUrl(listData2.getTexte_Commentaire()), Moment_Commentaire = MesActualite.decodeStringUrl(listData2.getMoment_Commentaire());
+            String Nom_Utilisateur = decodeStringUrl(listData2.getNom_Utilisateur()), Prenom_Utilisateur = decodeStringUrl(listData2.getPrenom_Utilisateur()), Photo_Utilisateur = decodeStringUrl(listData2.getPhoto_Utilisateur()), Paiement_Utilisateur = decodeStringUrl(listData2.getPaiement_Utilisateur()), Texte_Commentaire = decodeStringUrl(listData2.getTexte_Commentaire()), Moment_Commentaire = decodeStringUrl(listData2.getMoment_Commentaire());
 
             holder2.idNom.setText(Nom_Utilisateur + " " + Prenom_Utilisateur);
 

@@ -1,5 +1,8 @@
 package pellenix.ikel.com.srongnin;
 
+import static pellenix.ikel.com.srongnin.Supprimer.decodeStringUrl;
+import static pellenix.ikel.com.srongnin.Supprimer.encodeStringUrl;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -32,9 +35,6 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -412,30 +412,6 @@ public class InboxChat extends AppCompatActivity {
 
         }
 
-    }
-
-    public static String encodeStringUrl(String regle) {
-        String regles = null;
-        try {
-            regles = URLEncoder.encode(regle, "UTF-8");
-
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-
-        }
-        return regles;
-    }
-
-    public static String decodeStringUrl(String regle) {
-        String regles = null;
-        try {
-            regles = URLDecoder.decode(regle, "UTF-8");
-
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-
-        }
-        return regles;
     }
 
     @Override

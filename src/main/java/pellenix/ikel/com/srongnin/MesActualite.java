@@ -1,5 +1,8 @@
 package pellenix.ikel.com.srongnin;
 
+import static pellenix.ikel.com.srongnin.Supprimer.decodeStringUrl;
+import static pellenix.ikel.com.srongnin.Supprimer.encodeStringUrl;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -50,9 +53,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -112,32 +112,6 @@ public class MesActualite extends AppCompatActivity {
     boolean photoChoisie = false;
     String enregistrer_actualite_photo_app;
 
-
-    public static String encodeStringUrl(final String str)
-    {
-        try
-        {
-            return URLEncoder.encode(str , "UTF-8");
-        }
-        catch (UnsupportedEncodingException ex)
-        {
-            ex.printStackTrace();
-            return null;
-        }
-    }
-
-    public static String decodeStringUrl(final String str)
-    {
-        try
-        {
-            return URLDecoder.decode( str, "UTF-8" );
-        }
-        catch (UnsupportedEncodingException ex)
-        {
-            ex.printStackTrace();
-            return null;
-        }
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,6 @@
 package pellenix.ikel.com.srongnin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,13 +100,6 @@ public class ActualiteFragmentTest extends AvecServeur {
     public void serveurInjoignableMontreLePanneauQuiRecharge() {
         shared.edit().putString("domaine", "http://127.0.0.1:1").commit();
         View vue = onglet();
-        View panneau = vue.findViewById(R.id.horsConnexion);
-        attendre(() -> panneau.getVisibility() == View.VISIBLE);
-
-        panneau.performClick();
-        assertNull(ecranOuvert(a));
-        assertEquals(View.GONE, panneau.getVisibility());
-        assertEquals(View.VISIBLE, vue.findViewById(R.id.idChargement).getVisibility());
-        attendre(() -> panneau.getVisibility() == View.VISIBLE);
+        panneauHorsConnexionRecharge(a, vue);
     }
 }

@@ -1,5 +1,7 @@
 package pellenix.ikel.com.srongnin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -89,6 +91,18 @@ public abstract class AvecServeur {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Serveur injoignable : le panneau horsConnexion de l'onglet paraît ; le toucher relance le chargement dans l'onglet, sans ouvrir d'écran. */
+    protected static void panneauHorsConnexionRecharge(Activity a, View vue) {
+        View panneau = vue.findViewById(R.id.horsConnexion);
+        attendre(() -> panneau.getVisibility() == View.VISIBLE);
+
+        panneau.performClick();
+        assertNull(ecranOuvert(a));
+        assertEquals(View.GONE, panneau.getVisibility());
+        assertEquals(View.VISIBLE, vue.findViewById(R.id.idChargement).getVisibility());
+        attendre(() -> panneau.getVisibility() == View.VISIBLE);
     }
 
     /** La galerie de l'appareil : donne le chemin (colonne DATA) de ses images et sert l'image elle-même par openFile. */

@@ -1,7 +1,6 @@
 package pellenix.ikel.com.srongnin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -68,12 +67,6 @@ public class PagesFragmentTest extends AvecServeur {
     public void serveurInjoignableMontreLePanneauQuiRecharge() {
         shared.edit().putString("domaine", "http://127.0.0.1:1").commit();
         View vue = onglet();
-        View panneau = vue.findViewById(R.id.horsConnexion);
-        attendre(() -> panneau.getVisibility() == View.VISIBLE);
-
-        panneau.performClick();
-        assertNull(ecranOuvert(a));
-        assertEquals(View.VISIBLE, vue.findViewById(R.id.idChargement).getVisibility());
-        attendre(() -> panneau.getVisibility() == View.VISIBLE);
+        panneauHorsConnexionRecharge(a, vue);
     }
 }
