@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -62,6 +63,7 @@ public class Actualite extends AppCompatActivity {
     private RecyclerView rv2;
     private static String urlCommentaires;
     private MyAdapter2 adapter2;
+    private RequestQueue fileRequetes;
     private List<List_Data2> list_data2;
 
     LinearLayout contenuRecharger;
@@ -225,6 +227,14 @@ public class Actualite extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
+    }
+
     //ENVOI DU COMMENTAIRE
 
     public class RequestAsync extends AsyncTask<String, String, String> {
@@ -329,7 +339,10 @@ public class Actualite extends AppCompatActivity {
             }
         });
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
     }
 
     //LISTE DES COMMENTAIRES (modèle model_list_notification : photo, nom, texte, date)
