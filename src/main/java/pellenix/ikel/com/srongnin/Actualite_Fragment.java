@@ -369,7 +369,7 @@ public class Actualite_Fragment extends Fragment {
                     rd.setNom_Utilisateur(jo.getString("Nom_Utilisateur"));
                     rd.setPrenom_Utilisateur(jo.getString("Prenom_Utilisateur"));
                     rd.setTel_Utilisateur(jo.getString("Tel_Utilisateur"));
-                    rd.setPass_Utilisateur(jo.getString("Pass_Utilisateur"));
+                    rd.setPass_Utilisateur("");
                     rd.setSexe_Utilisateur(jo.getString("Sexe_Utilisateur"));
                     rd.setSituation_Utilisateur(jo.getString("Situation_Utilisateur"));
                     rd.setProfession_Utilisateur(jo.getString("Profession_Utilisateur"));
@@ -1431,7 +1431,7 @@ public class Actualite_Fragment extends Fragment {
                         .cache(null)
                         .connectTimeout(5, TimeUnit.SECONDS)
                         .writeTimeout(5, TimeUnit.SECONDS)
-                        .readTimeout(30000, TimeUnit.SECONDS)
+                        .readTimeout(30000, TimeUnit.MILLISECONDS)
                         .build();
                 Request.Builder builder = new Request.Builder();
                 builder.url(args[0]);
