@@ -62,7 +62,7 @@ public final class ApiCall extends AsyncTask<String, Integer, String> {
               .cache(null)
               .connectTimeout(5, TimeUnit.SECONDS)
               .writeTimeout(5, TimeUnit.SECONDS)
-              .readTimeout(30000, TimeUnit.SECONDS)
+              .readTimeout(30000, TimeUnit.MILLISECONDS)
               .build();
       Request.Builder builder = new Request.Builder();
       builder.url(params[0]);
