@@ -36,6 +36,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -93,6 +94,7 @@ public class Compte extends AppCompatActivity {
     private RecyclerView rv2;
     private List<List_Data2> list_data2;
     private MyAdapter2 adapter2;
+    private RequestQueue fileRequetes;
 
     //Carte
     TextView sCarteNom, sCartePrenom, sCarteNumero, sCartePays, sCarteSexe, sCarteSituation, sCarteTravail, sCarteNe, sCarteDate;
@@ -452,14 +454,13 @@ public class Compte extends AppCompatActivity {
                     if (result.getResultCode() == RESULT_OK && result.getData() != null && result.getData().getData() != null) {
                         Uri uri = result.getData().getData();
                         try {
-                            InputStream in = getContentResolver().openInputStream(uri);
                             File file = nouveauFichier();
-                            OutputStream out = new FileOutputStream(file);
-                            byte[] buffer = new byte[8192];
-                            int lu;
-                            while ((lu = in.read(buffer)) > 0) out.write(buffer, 0, lu);
-                            in.close();
-                            out.close();
+                            try (InputStream in = getContentResolver().openInputStream(uri);
+                                 OutputStream out = new FileOutputStream(file)) {
+                                byte[] buffer = new byte[8192];
+                                int lu;
+                                while ((lu = in.read(buffer)) > 0) out.write(buffer, 0, lu);
+                            }
                             idPhoto.setImageURI(uri);
                             selectedFilePathReduit = file.toString();
                         } catch (Exception e) {
@@ -526,6 +527,12 @@ public class Compte extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) fileRequetes.stop();
+        super.onDestroy();
+    }
+
     //-----------------Mes photos (liste_tout_ses_photo_app.php)
     private void getListePhoto() {
         String urlPhotos = shared.getString("domaine", null) + "/liste_tout_ses_photo_app.php?Compte=" + shared.getString("monId_Utilisateur", ".");
@@ -549,7 +556,8 @@ public class Compte extends AppCompatActivity {
             public void onErrorResponse(VolleyError volleyError) {
             }
         });
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (fileRequetes == null) fileRequetes = Volley.newRequestQueue(getApplicationContext());
+        fileRequetes.add(stringRequest);
     }
 
     public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder2> {
