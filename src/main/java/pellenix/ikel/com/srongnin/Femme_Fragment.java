@@ -829,6 +829,12 @@ public class Femme_Fragment extends Fragment {
                 int annee_now1 = Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date()));
                 int anneeNaiss1 = Integer.parseInt(AnneeNaiss_Utilisateur_);
                 int jubilation1 = annee_now1 - anneeNaiss1;
+                int mois_now1 = Integer.parseInt(new SimpleDateFormat("MM").format(new Date()));
+                int jour_now1 = Integer.parseInt(new SimpleDateFormat("dd").format(new Date()));
+                int moisNaiss1 = Integer.parseInt(MoisNaiss_Utilisateur_);
+                if(moisNaiss1 > mois_now1 || (moisNaiss1 == mois_now1 && Integer.parseInt(JourNaiss_Utilisateur_) > jour_now1)){
+                    jubilation1--;
+                }
 
                 if(Locale.getDefault().getLanguage().equals("fr")) {
                     if(Situation_Utilisateur_.equals("Single")){
@@ -871,7 +877,7 @@ public class Femme_Fragment extends Fragment {
             s_Fermer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.hide();
+                    dialog.dismiss();
                 }
             });
             idPhoto.setOnClickListener(new View.OnClickListener() {
@@ -961,6 +967,8 @@ public class Femme_Fragment extends Fragment {
 
     }
     public class RequestAsync extends AsyncTask<String, String, String> {
+        final String IdUtilisateur = Femme_Fragment.this.IdUtilisateur;
+        final String UniqueUtilisateur = Femme_Fragment.this.UniqueUtilisateur;
 
         @Override
         protected String doInBackground(String... uri) {
@@ -981,6 +989,15 @@ public class Femme_Fragment extends Fragment {
         @Override
         protected void onPostExecute(String result){
             try{
+                if(result == null || result.startsWith("Exception: ")){
+                    new AlertDialog.Builder(getActivity())
+                            .setTitle("Notification")
+                            .setMessage("Le contact n'a pas pu être ajouté")
+                            .setPositiveButton("OK", null)
+                            .setIcon(R.drawable.logo)
+                            .show();
+                    return;
+                }
 
                 String monId_Utilisateur = shared.getString("monId_Utilisateur",null);
                 String monPays_Utilisateur = shared.getString("monPays_Utilisateur",null);
