@@ -202,6 +202,7 @@ public class Gemini_Fragment extends Fragment {
                                     @Override
                                     public void onSuccess(GenerateContentResponse result) {
 
+                                        executor.shutdown();
                                         final String resultTest = result.getText();
 
                                         // Views are updated on the main thread
@@ -220,6 +221,7 @@ public class Gemini_Fragment extends Fragment {
 
                                     @Override
                                     public void onFailure(Throwable t) {
+                                        executor.shutdown();
 
                                         luiMessage.post(new Runnable() {
                                             @Override
