@@ -462,6 +462,7 @@ public class Homme_Fragment extends Fragment {
             String domaine = shared.getString("domaine", null);
 
             final Button idEcrire = convertView.findViewById(R.id.idEcrire);
+            idEcrire.setVisibility(View.VISIBLE);
             final ImageView idAnniv = convertView.findViewById(R.id.idAnniv);
 
             try{
@@ -869,7 +870,7 @@ public class Homme_Fragment extends Fragment {
                         .cache(null)
                         .connectTimeout(5, TimeUnit.SECONDS)
                         .writeTimeout(5, TimeUnit.SECONDS)
-                        .readTimeout(30000, TimeUnit.SECONDS)
+                        .readTimeout(30000, TimeUnit.MILLISECONDS)
                         .build();
 
                 Request.Builder request = new Request.Builder();
@@ -908,6 +909,16 @@ public class Homme_Fragment extends Fragment {
     }
 
     public class RequestAsync extends AsyncTask<String, String, String> {
+        String cibleId;
+        String cibleUnique;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            cibleId = IdUtilisateur;
+            cibleUnique = UniqueUtilisateur;
+        }
+
         @Override
         protected String doInBackground(String... uri) {
 
@@ -918,19 +929,20 @@ public class Homme_Fragment extends Fragment {
                 // Make request to server
                 JSONObject postDataParams = new JSONObject();
                 postDataParams.put("Moi", encodeStringUrl(monId_Utilisateur));
-                postDataParams.put("Lui", encodeStringUrl(IdUtilisateur));
+                postDataParams.put("Lui", encodeStringUrl(cibleId));
 
                 String domaine = shared.getString("domaine", null);
                 String responseString = RequestHandler.sendPost(domaine+"/enregistrer_ajout_contact_app.php", postDataParams);
                 return responseString;
 
             }catch(Exception e){
-                return new String("Exception: " + e.getMessage());
+                return null;
             }
         }
 
         @Override
         protected void onPostExecute(String response) {
+            if (response == null) return;
 
             try {
                 String monId_Utilisateur = shared.getString("monId_Utilisateur", null);
@@ -958,7 +970,7 @@ public class Homme_Fragment extends Fragment {
                 String contenuMessage = monNom_Utilisateur+" "+monPrenom_Utilisateur+" vous a ajouté dans sa liste de contacts.";
                 String domaine = shared.getString("domaine", null);
 
-                sendNotificationMessage("sron"+UniqueUtilisateur+"gnin", monId_Utilisateur, monNom_Utilisateur, monPrenom_Utilisateur, monTel_Utilisateur, monSituation_Utilisateur, monSexe_Utilisateur, monUnique_Utilisateur, monProfession_Utilisateur, monDateNaiss_Utilisateur, monJourNaiss_Utilisateur, monMoisNaiss_Utilisateur, monAnneeNaiss_Utilisateur,  domaine+"/fichiers/"+monPhoto_Utilisateur, "Nouveau contact", "Contact", contenuMessage);
+                sendNotificationMessage("sron"+cibleUnique+"gnin", monId_Utilisateur, monNom_Utilisateur, monPrenom_Utilisateur, monTel_Utilisateur, monSituation_Utilisateur, monSexe_Utilisateur, monUnique_Utilisateur, monProfession_Utilisateur, monDateNaiss_Utilisateur, monJourNaiss_Utilisateur, monMoisNaiss_Utilisateur, monAnneeNaiss_Utilisateur,  domaine+"/fichiers/"+monPhoto_Utilisateur, "Nouveau contact", "Contact", contenuMessage);
 
 
 
