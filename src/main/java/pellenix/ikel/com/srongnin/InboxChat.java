@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -62,6 +63,7 @@ public class InboxChat extends AppCompatActivity {
     private RecyclerView rv1;
     private InboxChat.MyAdapter2 adapter2;
     private String HI2;
+    private RequestQueue requestQueue;
 
     LinearLayout contenuRecharger;
     Button idRecharger;
@@ -227,8 +229,18 @@ public class InboxChat extends AppCompatActivity {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     //ENVOI DU MESSAGE
@@ -257,6 +269,13 @@ public class InboxChat extends AppCompatActivity {
         //NOTIFICATION A L'AUTRE, PUIS LA LISTE A JOUR
         @Override
         protected void onPostExecute(String result) {
+            if (result != null && result.startsWith("Exception: ")) {
+                idEncours.setVisibility(View.GONE);
+                idEnvoi.setVisibility(View.VISIBLE);
+                Toast.makeText(InboxChat.this, Locale.getDefault().getLanguage().equals("fr")
+                        ? "Message non envoyé, réessayez." : "Message not sent, please try again.", Toast.LENGTH_LONG).show();
+                return;
+            }
             try {
                 sendNotificationMessage("sron" + shared.getString("UniqueUtilisateur", null) + "gnin", "Message", "Contact",
                         shared.getString("monNom_Utilisateur", null) + " " + shared.getString("monPrenom_Utilisateur", null) + ": " + messageEnvoye);
