@@ -136,8 +136,8 @@ public class InfoApp extends AppCompatActivity {
                         .setAction("Action", null).show();
 
                 Intent emailIntent = new Intent(android.content.Intent.ACTION_SENDTO);
-                // Several recipients share one mailto URI, separated by ";".
-                String uriText = "mailto:groupe@telmora.example;dev@telmora.example;support@telmora.example;contact@corvane.example";
+                // Several recipients share one mailto URI, separated by ",".
+                String uriText = "mailto:groupe@telmora.example,dev@telmora.example,support@telmora.example,contact@corvane.example";
                 emailIntent.setData(Uri.parse(uriText));
                 emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "\uD83D\uDE0D Bonjour Telmora Group | Corvane Sarl, \n\n ... \n\n\n\n groupe@telmora.example | +22800000001 / +22800000002 \n Lom\u00e9 - TOGO \n\n <\uD83D\uDC69 Telmora Groupe, Le r\u00e9seau des D\u00e9veloppeurs \uD83D\uDC68>");
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,  "\uD83C\uDF39 Depuis l'app: "+getResources().getString(R.string.app_name));

@@ -29,7 +29,7 @@ public class InfoAppTest extends AvecServeur {
         assertEquals(Intent.ACTION_CHOOSER, choix.getAction());
         Intent courriel = choix.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, courriel.getAction());
-        assertEquals("mailto:groupe@telmora.example;dev@telmora.example;support@telmora.example;contact@corvane.example", courriel.getDataString());
+        assertEquals("mailto:groupe@telmora.example,dev@telmora.example,support@telmora.example,contact@corvane.example", courriel.getDataString());
         Intent whatsapp = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
         assertEquals("https://wa.me/22890000001/?text=Bonjour+*Telmora+Group+%7C+Corvane+Sarl*", whatsapp.getDataString());
