@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity {
                         validerConn.setVisibility(View.VISIBLE);
                         attenteConn.setVisibility(View.GONE);
                         if (!ouvrirSession(response)) {
-                            afficherMessage("Numéro de téléphone ou mot de passe incorrect.");
+                            afficherMessage(reponseLisible(response) ? "Numéro de téléphone ou mot de passe incorrect." : "Erreur de connexion internet. Veuillez réessayer. \n\n Merci");
                         }
                     }
                 }, erreur(validerConn, attenteConn)));
@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity {
                         validerNouv.setVisibility(View.VISIBLE);
                         attenteNouv.setVisibility(View.GONE);
                         if (!ouvrirSession(response)) {
-                            afficherMessage("Ce numéro de téléphone a déjà un compte.");
+                            afficherMessage(reponseLisible(response) ? "Ce numéro de téléphone a déjà un compte." : "Erreur de connexion internet. Veuillez réessayer. \n\n Merci");
                         }
                     }
                 }, erreur(validerNouv, attenteNouv)) {
@@ -268,6 +268,18 @@ public class MainActivity extends AppCompatActivity {
         return true;
     }
 
+    //La réponse est-elle bien de la forme {"data":[...]}
+    private static boolean reponseLisible(String response) {
+        try {
+            new JSONObject(response).getJSONArray("data");
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static RequestQueue requestQueue;
+
     private Response.ErrorListener erreur(final Button bouton, final ProgressBar attente) {
         return new Response.ErrorListener() {
             @Override
@@ -280,7 +292,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void envoyer(StringRequest requete) {
-        RequestQueue requestQueue = Volley.newRequestQueue(MainActivity.this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(requete);
     }
 
@@ -341,6 +353,7 @@ public class MainActivity extends AppCompatActivity {
         }
         if (ecran == null) return super.onOptionsItemSelected(item);
         startActivity(new Intent(getApplicationContext(), ecran));
+        if (id == R.id.dDeconnexion) finish();
         return true;
     }
 }
