@@ -41,6 +41,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -86,6 +87,7 @@ public class MesActualite extends AppCompatActivity {
     private static String urlActualites;
     private MyAdapter4 adapter4;
     private List<List_Data4> list_data4;
+    private RequestQueue fileVolley;
 
     LinearLayout contenuRecharger;
     ProgressBar idChargement;
@@ -307,9 +309,12 @@ public class MesActualite extends AppCompatActivity {
                     idPhoto.draw(c);
 
                     FileOutputStream out = new FileOutputStream(file);
-                    b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
 
                     final String selectedFilePathReduit = file.toString();
 
@@ -333,6 +338,14 @@ public class MesActualite extends AppCompatActivity {
         });
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileVolley != null) {
+            fileVolley.stop();
+        }
+        super.onDestroy();
     }
 
     private void message(String texte) {
@@ -503,6 +516,7 @@ public class MesActualite extends AppCompatActivity {
 
                 } catch (JSONException e) {
 
+                    adapter4.notifyDataSetChanged();
                     idChargement.setVisibility(View.GONE);
                     idAucune.setVisibility(View.VISIBLE);
                     idRecharger.setVisibility(View.VISIBLE);
@@ -521,7 +535,10 @@ public class MesActualite extends AppCompatActivity {
             }
         });
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (fileVolley == null) {
+            fileVolley = Volley.newRequestQueue(getApplicationContext());
+        }
+        fileVolley.add(stringRequest);
     }
 
     // AFFICHAGE DE LA DATE SUIVANT LA REGION
