@@ -428,7 +428,7 @@ public class Message_Fragment extends Fragment {
                 }else{
                     idAnniv.setVisibility(View.GONE);
                 }
-            }catch (Exception e){}
+            }catch (Exception e){ idAnniv.setVisibility(View.GONE); }
             idAnniv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
