@@ -231,6 +231,13 @@ public class Notification extends AppCompatActivity {
                     idAucune.setVisibility(View.VISIBLE);
                     contenuRecharger.setVisibility(View.VISIBLE);
                     contenuRecharger.startAnimation(bottomUp);
+                    idRecharger.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View vv) {
+                            Intent mIntent = new Intent(getApplicationContext(), Notification.class);
+                            startActivity(mIntent);
+                        }
+                    });
                 }
 
             }
@@ -336,7 +343,7 @@ public class Notification extends AppCompatActivity {
                             editor.putString("NomUtilisateur", Nom_Utilisateur);
                             editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                             editor.putString("TelUtilisateur", Tel_Utilisateur);
-                            editor.putString("PassUtilisateur", Pass_Utilisateur);
+                            editor.putString("PassUtilisateur", "");
                             editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                             editor.putString("SituationUtilisateur", Situation_Utilisateur);
                             editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -406,7 +413,7 @@ public class Notification extends AppCompatActivity {
                             editor.putString("NomUtilisateur", Nom_Utilisateur);
                             editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                             editor.putString("TelUtilisateur", Tel_Utilisateur);
-                            editor.putString("PassUtilisateur", Pass_Utilisateur);
+                            editor.putString("PassUtilisateur", "");
                             editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                             editor.putString("SituationUtilisateur", Situation_Utilisateur);
                             editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -472,7 +479,7 @@ public class Notification extends AppCompatActivity {
                             editor.putString("NomUtilisateur", Nom_Utilisateur);
                             editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                             editor.putString("TelUtilisateur", Tel_Utilisateur);
-                            editor.putString("PassUtilisateur", Pass_Utilisateur);
+                            editor.putString("PassUtilisateur", "");
                             editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                             editor.putString("SituationUtilisateur", Situation_Utilisateur);
                             editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -734,7 +741,9 @@ public class Notification extends AppCompatActivity {
                 }else {
                     holder.idAnniv.setVisibility(View.GONE);
                 }
-            } catch (Exception vvx){}
+            } catch (Exception vvx){
+                holder.idAnniv.setVisibility(View.GONE);
+            }
             holder.idAnniv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
