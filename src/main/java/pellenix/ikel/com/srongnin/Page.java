@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -73,6 +74,8 @@ public class Page extends AppCompatActivity {
     Toolbar toolbar;
 
     SharedPreferences shared;
+
+    private RequestQueue requestQueue;
 
     //liste photo
 
@@ -147,6 +150,8 @@ public class Page extends AppCompatActivity {
 
 
         shared = getApplicationContext().getSharedPreferences("maSession", Context.MODE_PRIVATE);
+
+        requestQueue = Volley.newRequestQueue(this);
 
         String monNumeroTelephone = shared.getString("numeroTelephone", null),  monNumeroWhatsApp = shared.getString("numeroWhatsApp", null), monAndroid = shared.getString("Android", null), monPhoneNom = shared.getString("phoneNom", null), monDomaine = shared.getString("domaine", null), monNumeroFlooz = shared.getString("numeroFlooz", null), monNumeroTMoney = shared.getString("numeroTMoney", null), monId_Utilisateur = shared.getString("monId_Utilisateur", null), monUnique_Utilisateur = shared.getString("monUnique_Utilisateur", null),  monPays_Utilisateur = shared.getString("monPays_Utilisateur", null),  monPass_Utilisateur = shared.getString("monPass_Utilisateur", null),  monNom_Utilisateur = shared.getString("monNom_Utilisateur", null),  monPrenom_Utilisateur = shared.getString("monPrenom_Utilisateur", null),  monTel_Utilisateur = shared.getString("monTel_Utilisateur", null),  monSexe_Utilisateur = shared.getString("monSexe_Utilisateur", null),  monSituation_Utilisateur = shared.getString("monSituation_Utilisateur", null),  monProfession_Utilisateur = shared.getString("monProfession_Utilisateur", null),  monDateNaiss_Utilisateur = shared.getString("monDateNaiss_Utilisateur", null),  monAnneeNaiss_Utilisateur = shared.getString("monAnneeNaiss_Utilisateur", null),  monMoisNaiss_Utilisateur = shared.getString("monMoisNaiss_Utilisateur", null),  monJourNaiss_Utilisateur = shared.getString("monJourNaiss_Utilisateur", null),  monPhoto_Utilisateur = shared.getString("monPhoto_Utilisateur", null),  monPaiement_Utilisateur = shared.getString("monPaiement_Utilisateur", null),  monActivation_Utilisateur = shared.getString("monActivation_Utilisateur", null),  monEtat_Utilisateur = shared.getString("monEtat_Utilisateur", null),  monMoment_Utilisateur = shared.getString("monMoment_Utilisateur", null), IdUtilisateur = shared.getString("IdUtilisateur", null), UniqueUtilisateur = shared.getString("UniqueUtilisateur", null), PaysUtilisateur = shared.getString("PaysUtilisateur", null), PassUtilisateur = shared.getString("PassUtilisateur", null), NomUtilisateur = shared.getString("NomUtilisateur", null), PrenomUtilisateur = shared.getString("PrenomUtilisateur", null), TelUtilisateur = shared.getString("TelUtilisateur", null), SexeUtilisateur = shared.getString("SexeUtilisateur", null), SituationUtilisateur = shared.getString("SituationUtilisateur", null), ProfessionUtilisateur = shared.getString("ProfessionUtilisateur", null), DateNaissUtilisateur = shared.getString("DateNaissUtilisateur", null), AnneeNaissUtilisateur = shared.getString("AnneeNaissUtilisateur", null), MoisNaissUtilisateur = shared.getString("MoisNaissUtilisateur", null), JourNaissUtilisateur = shared.getString("JourNaissUtilisateur", null), PhotoUtilisateur = shared.getString("PhotoUtilisateur", null), PaiementUtilisateur = shared.getString("PaiementUtilisateur", null), ActivationUtilisateur = shared.getString("ActivationUtilisateur", null), EtatUtilisateur = shared.getString("EtatUtilisateur", null), MomentUtilisateur = shared.getString("MomentUtilisateur", null);
 
@@ -586,7 +591,7 @@ public class Page extends AppCompatActivity {
 
             }
         });
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     //liste des photos
@@ -632,7 +637,7 @@ public class Page extends AppCompatActivity {
         });
 
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     //----------------------------------------------
@@ -680,7 +685,7 @@ public class Page extends AppCompatActivity {
         });
 
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     //----------------------------------------------
@@ -728,7 +733,7 @@ public class Page extends AppCompatActivity {
         });
 
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     //---------------------------------------
@@ -821,7 +826,7 @@ public class Page extends AppCompatActivity {
                         .cache(null)
                         .connectTimeout(5, TimeUnit.SECONDS)
                         .writeTimeout(5, TimeUnit.SECONDS)
-                        .readTimeout(30 * 1000, TimeUnit.SECONDS)
+                        .readTimeout(30 * 1000, TimeUnit.MILLISECONDS)
                         .build();
 
                 final Request.Builder builder = new Request.Builder();
@@ -877,6 +882,14 @@ public class Page extends AppCompatActivity {
     public void onBackPressed() {
 
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     //LISTE TOUTES LES ACTUALITES
@@ -979,7 +992,7 @@ public class Page extends AppCompatActivity {
 
                     holder4.idText.setText(smaller_text);
 
-                    holder4.idText2.setText(smaller_text);
+                    holder4.idText2.setText(Texte_Actualite);
 
                 }else{
 
@@ -1963,6 +1976,8 @@ public class Page extends AppCompatActivity {
 
     public class RequestAsync extends AsyncTask<String, String, String> {
 
+        private final String lui = IdUtilisateur, contenu = ProduitMessage, etat = PhotoProduit, unique = shared.getString("UniqueUtilisateur", null);
+
         public RequestAsync() {
 
         }
@@ -1976,9 +1991,9 @@ public class Page extends AppCompatActivity {
 
                 JSONObject postDataParams = new JSONObject();
                 postDataParams.put("Moi", encodeStringUrl(monId_Utilisateur));
-                postDataParams.put("Lui", encodeStringUrl(IdUtilisateur));
-                postDataParams.put("Contenu", encodeStringUrl(ProduitMessage));
-                postDataParams.put("Etat", encodeStringUrl(PhotoProduit));
+                postDataParams.put("Lui", encodeStringUrl(lui));
+                postDataParams.put("Contenu", encodeStringUrl(contenu));
+                postDataParams.put("Etat", encodeStringUrl(etat));
                 postDataParams.put("Extension", "Produit");
 
                 return RequestHandler.sendPost(shared.getString("domaine", null)+"/enregistrer_message_inbox.php", postDataParams);
@@ -1994,6 +2009,11 @@ public class Page extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
 
+            if (result != null && result.startsWith("Exception: ")) {
+                new AlertDialog.Builder(Page.this).setTitle("Notification").setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                return;
+            }
+
             try{
 
 
@@ -2001,12 +2021,12 @@ public class Page extends AppCompatActivity {
 
                 // initialisation nom prenom
 
-                String nom_prenom = monNom_Utilisateur+" "+monPrenom_Utilisateur+": "+ProduitMessage;
+                String nom_prenom = monNom_Utilisateur+" "+monPrenom_Utilisateur+": "+contenu;
 
                 String monDomaine = shared.getString("domaine", null);
 
                 // envoie de la notification
-                sendNotificationMessage("sron"+UniqueUtilisateur+"gnin", monId_Utilisateur, monNom_Utilisateur, monPrenom_Utilisateur, monTel_Utilisateur, monSituation_Utilisateur, monSexe_Utilisateur, monUnique_Utilisateur, monProfession_Utilisateur, monDateNaiss_Utilisateur, monJourNaiss_Utilisateur, monMoisNaiss_Utilisateur, monAnneeNaiss_Utilisateur, monDomaine+"/fichiers/"+monPhoto_Utilisateur, "Message", "Contact", nom_prenom);
+                sendNotificationMessage("sron"+unique+"gnin", monId_Utilisateur, monNom_Utilisateur, monPrenom_Utilisateur, monTel_Utilisateur, monSituation_Utilisateur, monSexe_Utilisateur, monUnique_Utilisateur, monProfession_Utilisateur, monDateNaiss_Utilisateur, monJourNaiss_Utilisateur, monMoisNaiss_Utilisateur, monAnneeNaiss_Utilisateur, monDomaine+"/fichiers/"+monPhoto_Utilisateur, "Message", "Contact", nom_prenom);
 
             }catch(Exception ex){}
 
