@@ -87,6 +87,8 @@ public class Recherche extends AppCompatActivity {
 
      private static String searchUrl;
 
+     private RequestQueue fileRequetes;
+
 
      String ProduitMessage = "...";
 
@@ -392,7 +394,7 @@ public class Recherche extends AppCompatActivity {
                          .cache(null)
                          .connectTimeout(5, TimeUnit.SECONDS)
                          .writeTimeout(5, TimeUnit.SECONDS)
-                         .readTimeout(30000, TimeUnit.SECONDS)
+                         .readTimeout(30, TimeUnit.SECONDS)
                          .build();
 
                  final Request.Builder builder = new Request.Builder();
@@ -997,6 +999,9 @@ public class Recherche extends AppCompatActivity {
 
                  int iannee = Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date()));
                  iannee = iannee - Integer.parseInt(AnneeNaiss_Utilisateur);
+                 if (Integer.parseInt(MoisNaiss_Utilisateur) > mois_ecriture || (Integer.parseInt(MoisNaiss_Utilisateur) == mois_ecriture && Integer.parseInt(JourNaiss_Utilisateur) > date_ecriture)) {
+                     iannee--;
+                 }
 
 
 
@@ -1054,7 +1059,7 @@ public class Recherche extends AppCompatActivity {
                  @Override
                  public void onClick(View v) {
 
-                     dialog.hide();
+                     dialog.dismiss();
 
                  }
              });
@@ -1106,6 +1111,8 @@ public class Recherche extends AppCompatActivity {
              }
 
 
+             holder3.idEcrire.setVisibility(View.VISIBLE);
+
              holder3.idEcrire.setOnClickListener(new View.OnClickListener() {
 
                  @Override
@@ -1151,11 +1158,15 @@ public class Recherche extends AppCompatActivity {
                              RequestAsyncAjout task = new RequestAsyncAjout();
                              task.execute();
 
+                             final int positionAjout = holder3.getAdapterPosition();
                              final Handler handler2 = new Handler();
                              handler2.postDelayed(new Runnable() {
                                  @Override
                                  public void run() {
 
+                                     if (holder3.getAdapterPosition() != positionAjout) {
+                                         return;
+                                     }
                                      holder3.idEcrire.setVisibility(View.INVISIBLE);
                                      holder3.idEcrire.startAnimation(bottomDown);
 
@@ -1309,10 +1320,16 @@ public class Recherche extends AppCompatActivity {
 
      private void getListeCategorieProduit(){
 
-         StringRequest request = new StringRequest(com.android.volley.Request.Method.GET, searchUrl,
+         final String urlDemandee = searchUrl;
+
+         StringRequest request = new StringRequest(com.android.volley.Request.Method.GET, urlDemandee,
                  new Response.Listener<String>() {
                      @Override
                      public void onResponse(String response) {
+
+                         if (!urlDemandee.equals(searchUrl)) {
+                             return;
+                         }
 
                          try {
 
@@ -1393,8 +1410,10 @@ public class Recherche extends AppCompatActivity {
                      }
                  });
 
-         RequestQueue queue = Volley.newRequestQueue(this);
-         queue.add(request);
+         if (fileRequetes == null) {
+             fileRequetes = Volley.newRequestQueue(this);
+         }
+         fileRequetes.add(request);
      }
 
      public static  String encodeStringUrl(String texte){
@@ -1443,6 +1462,15 @@ public class Recherche extends AppCompatActivity {
          startActivity(intent);
      }
 
+     @Override
+     protected void onDestroy() {
+
+         if (fileRequetes != null) {
+             fileRequetes.stop();
+         }
+         super.onDestroy();
+     }
+
      public class RequestAsyncAjout extends AsyncTask<String, String, String> {
 
          @Override
@@ -1471,6 +1499,17 @@ public class Recherche extends AppCompatActivity {
 
          @Override
          protected void onPostExecute(String result){
+
+             if (result == null || result.startsWith("Exception: ")) {
+
+                 new AlertDialog.Builder(Recherche.this)
+                         .setTitle("Notification")
+                         .setMessage("Impossible d'ajouter ce contact. Vérifiez votre connexion et réessayez.")
+                         .setPositiveButton("OK", null)
+                         .setIcon(R.drawable.logo)
+                         .show();
+                 return;
+             }
 
              try {
 
