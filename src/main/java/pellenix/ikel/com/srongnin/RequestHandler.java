@@ -32,31 +32,34 @@ public class RequestHandler {
         conn.setDoInput(true);
         conn.setDoOutput(true);
 
-        //Ecriture des paramètres dans le corps de la requête
-        OutputStream os = conn.getOutputStream();
-        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
-        writer.write(encodeParams(postDataParams));
-        writer.flush();
-        writer.close();
-        os.close();
+        try {
+            //Ecriture des paramètres dans le corps de la requête
+            OutputStream os = conn.getOutputStream();
+            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
+            writer.write(encodeParams(postDataParams));
+            writer.flush();
+            writer.close();
+            os.close();
 
-        //Lecture de la réponse, même en cas d'erreur du serveur
-        int code = conn.getResponseCode();
-        InputStream is = code < 400 ? conn.getInputStream() : conn.getErrorStream();
-        StringBuilder sb = new StringBuilder();
-        if (is != null) {
-            BufferedReader in = new BufferedReader(new InputStreamReader(is, "UTF-8"));
-            String line;
-            boolean premiere = true;
-            while ((line = in.readLine()) != null) {
-                if (!premiere) sb.append("\n");
-                sb.append(line);
-                premiere = false;
+            //Lecture de la réponse, même en cas d'erreur du serveur
+            int code = conn.getResponseCode();
+            InputStream is = code < 400 ? conn.getInputStream() : conn.getErrorStream();
+            StringBuilder sb = new StringBuilder();
+            if (is != null) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+                String line;
+                boolean premiere = true;
+                while ((line = in.readLine()) != null) {
+                    if (!premiere) sb.append("\n");
+                    sb.append(line);
+                    premiere = false;
+                }
+                in.close();
             }
-            in.close();
+            return sb.toString();
+        } finally {
+            conn.disconnect();
         }
-        conn.disconnect();
-        return sb.toString();
     }
 
     //Chaque champ devient nom=valeur, encodés en UTF-8, séparés par &
@@ -80,43 +83,47 @@ public class RequestHandler {
         final String TWO_HYPHENS = "--";
         final String BOUNDARY = "*****";
         FileInputStream fileInputStream = new FileInputStream(new File(chemin));
-        HttpURLConnection connection = (HttpURLConnection) new URL(r_url).openConnection();
-        connection.setDoInput(true);
-        connection.setDoOutput(true);
-        connection.setUseCaches(false);
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Connection", "Keep-Alive");
-        connection.setRequestProperty("ENCTYPE", "multipart/form-data");
-        connection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + BOUNDARY);
-        connection.setRequestProperty("uploaded_file", chemin);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(r_url).openConnection();
+            connection.setDoInput(true);
+            connection.setDoOutput(true);
+            connection.setUseCaches(false);
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Connection", "Keep-Alive");
+            connection.setRequestProperty("ENCTYPE", "multipart/form-data");
+            connection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + BOUNDARY);
+            connection.setRequestProperty("uploaded_file", chemin);
 
-        DataOutputStream dataOutputStream = new DataOutputStream(connection.getOutputStream());
-        dataOutputStream.writeBytes(TWO_HYPHENS + BOUNDARY + LINE_END);
-        for (Map.Entry<String, String> champ : champs.entrySet()) {
-            dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"" + champ.getKey() + "\"" + LINE_END);
+            DataOutputStream dataOutputStream = new DataOutputStream(connection.getOutputStream());
+            dataOutputStream.writeBytes(TWO_HYPHENS + BOUNDARY + LINE_END);
+            for (Map.Entry<String, String> champ : champs.entrySet()) {
+                dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"" + champ.getKey() + "\"" + LINE_END);
+                dataOutputStream.writeBytes(LINE_END);
+                dataOutputStream.writeBytes(champ.getValue() + LINE_END + TWO_HYPHENS + BOUNDARY + LINE_END);
+            }
+            dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"uploaded_file\";filename=" + "\"" + chemin + "\"" + LINE_END);
             dataOutputStream.writeBytes(LINE_END);
-            dataOutputStream.writeBytes(champ.getValue() + LINE_END + TWO_HYPHENS + BOUNDARY + LINE_END);
-        }
-        dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"uploaded_file\";filename=" + "\"" + chemin + "\"" + LINE_END);
-        dataOutputStream.writeBytes(LINE_END);
-        byte[] buffer = new byte[8192];
-        int lu;
-        while ((lu = fileInputStream.read(buffer)) > 0) dataOutputStream.write(buffer, 0, lu);
-        dataOutputStream.writeBytes(LINE_END);
-        dataOutputStream.writeBytes(TWO_HYPHENS + BOUNDARY + TWO_HYPHENS + LINE_END);
-        dataOutputStream.flush();
-        dataOutputStream.close();
-        fileInputStream.close();
+            byte[] buffer = new byte[8192];
+            int lu;
+            while ((lu = fileInputStream.read(buffer)) > 0) dataOutputStream.write(buffer, 0, lu);
+            dataOutputStream.writeBytes(LINE_END);
+            dataOutputStream.writeBytes(TWO_HYPHENS + BOUNDARY + TWO_HYPHENS + LINE_END);
+            dataOutputStream.flush();
+            dataOutputStream.close();
+            fileInputStream.close();
 
-        String reponse = null;
-        if (connection.getResponseCode() == 200) {
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            while ((lu = in.read(buffer)) > 0) b.write(buffer, 0, lu);
-            in.close();
-            reponse = b.toString("UTF-8");
+            String reponse = null;
+            if (connection.getResponseCode() == 200) {
+                InputStream in = connection.getInputStream();
+                ByteArrayOutputStream b = new ByteArrayOutputStream();
+                while ((lu = in.read(buffer)) > 0) b.write(buffer, 0, lu);
+                in.close();
+                reponse = b.toString("UTF-8");
+            }
+            connection.disconnect();
+            return reponse;
+        } finally {
+            fileInputStream.close();
         }
-        connection.disconnect();
-        return reponse;
     }
 }
