@@ -18,5 +18,5 @@ class ResponseCallback implements FutureCallback<GenerateContentResponse> { fina
 
     @Override
     public void onFailure(Throwable t) {
-        gemini.resultText = "Erreur";
+        gemini.resultText = "Échec de la requête : " + t;
     } }
