@@ -5,7 +5,7 @@ import android.os.Handler;
 
 /**
  * The other half of the polling loop. This class and ResultSaveRunnable post each other in turn,
- * one second apart, until resultText leaves "Erreur".
+ * one second apart, until resultText leaves "Erreur" or the activity is finishing.
  */
 class ResultRetryRunnable implements Runnable {
     /**
@@ -37,8 +37,10 @@ class ResultRetryRunnable implements Runnable {
             // just written.
             this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.gemini.startActivity(new Intent(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.gemini.getApplicationContext(), Gemini.class));
         } else {
-            // No answer yet: check again in one second
-            (new Handler()).postDelayed(new ResultSaveRunnable(this), 1000L);
+            // No answer yet: check again in one second, unless the activity is finishing
+            if(!this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.gemini.isFinishing()) {
+                (new Handler()).postDelayed(new ResultSaveRunnable(this), 1000L);
+            }
         }
     }
 }
