@@ -54,6 +54,7 @@ public class Supprimer extends AppCompatActivity {
     ProgressBar attenteConn;
     String verifier_compte_utilisateur_app;
     String moneyAdmin;
+    RequestQueue fileSuppression;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,7 +136,7 @@ public class Supprimer extends AppCompatActivity {
 
 
         //Vérifier le compte de l'utilisateur auprès du serveur
-        verifier_compte_utilisateur_app = getDomaine+"/connexion_compte_utilisateur_app.php?Tel="+getTelUtilisateur+"&Pass="+getPassUtilisateur+"&Compte="+getIdUtilisateur;
+        verifier_compte_utilisateur_app = getDomaine+"/connexion_compte_utilisateur_app.php?Tel="+encodeStringUrl(getTelUtilisateur)+"&Pass="+encodeStringUrl(getPassUtilisateur)+"&Compte="+encodeStringUrl(getIdUtilisateur);
         getConnexion();
 
         textInfo2 = (TextView) findViewById(R.id.textInfo2);
@@ -211,13 +212,13 @@ public class Supprimer extends AppCompatActivity {
                                         //Animation d'attente
                                         validerConn.setVisibility(View.GONE);validerConn.startAnimation(bottomDown);
                                         attenteConn.setVisibility(View.VISIBLE);attenteConn.startAnimation(bottomUp);
-                                        new Handler().postDelayed(new Runnable() {
+                                        final Runnable retablirBouton = new Runnable() {
                                             @Override
                                             public void run() {
                                                 attenteConn.setVisibility(View.GONE);attenteConn.startAnimation(bottomDown);
                                                 validerConn.setVisibility(View.VISIBLE);validerConn.startAnimation(bottomUp);
                                             }
-                                        }, 5000);
+                                        };
 
                                         //Désactiver l'utilisateur
                                         StringRequest request = new StringRequest(Request.Method.POST, getDomaine+"/desactiver_mon_compte_utilisateur_app.php", new Response.Listener<String>() {
@@ -258,6 +259,7 @@ public class Supprimer extends AppCompatActivity {
                                                                 }).setCancelable(false).show();
                                                     }
                                                 } else {
+                                                    retablirBouton.run();
                                                     String currentLangue = Locale.getDefault().getLanguage();
                                                     if(currentLangue.equals("fr")){
                                                         new AlertDialog.Builder(Supprimer.this)
@@ -281,6 +283,7 @@ public class Supprimer extends AppCompatActivity {
                                         }, new Response.ErrorListener() {
                                             @Override
                                             public void onErrorResponse(VolleyError error) {
+                                                retablirBouton.run();
                                                 String currentLangue = Locale.getDefault().getLanguage();
                                                 if(currentLangue.equals("fr")){
                                                     new AlertDialog.Builder(Supprimer.this)
@@ -310,8 +313,10 @@ public class Supprimer extends AppCompatActivity {
                                                 return parametres;
                                             }
                                         };
-                                        RequestQueue queue = Volley.newRequestQueue(Supprimer.this);
-                                        queue.add(request);
+                                        if (fileSuppression == null) {
+                                            fileSuppression = Volley.newRequestQueue(Supprimer.this);
+                                        }
+                                        fileSuppression.add(request);
 
                                             }else {
                                                 //Numéro de téléphone incorrect
@@ -379,6 +384,16 @@ public class Supprimer extends AppCompatActivity {
 
                 }catch (JSONException e){
                     e.printStackTrace();
+                    new AlertDialog.Builder(Supprimer.this)
+                            .setIcon(R.drawable.logo)
+                            .setTitle(getResources().getString(R.string.app_name))
+                            .setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci")
+                            .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int id) {
+                                    startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                                }
+                            }).setCancelable(false)
+                            .show();
                 }
             }
         },
@@ -420,6 +435,13 @@ public class Supprimer extends AppCompatActivity {
             e.printStackTrace();
         }
         return encodedPath;
+    }
+    @Override
+    protected void onDestroy() {
+        if (fileSuppression != null) {
+            fileSuppression.stop();
+        }
+        super.onDestroy();
     }
     //---Bouton retour du telephone
     @Override
