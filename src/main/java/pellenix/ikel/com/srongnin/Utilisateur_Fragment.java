@@ -263,7 +263,7 @@ public final class ApiCall2 extends AsyncTask<String, Integer, String> {
                     .cache(null)
                     .connectTimeout(5, TimeUnit.SECONDS)
                     .writeTimeout(5, TimeUnit.SECONDS)
-                    .readTimeout(30000, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
                     .build();
 
             Request request = new Request.Builder()
@@ -452,6 +452,9 @@ public class RequestAsync extends AsyncTask<String,String,String> {
     @Override
     protected void onPostExecute(String result){
         try {
+            if (result == null || result.startsWith("Exception: ")) {
+                return;
+            }
             String monCompte = shared.getString("monId_Utilisateur", null);
             String monPays_Utilisateur= shared.getString("monPays_Utilisateur", null);
             String monPass_Utilisateur= shared.getString("monPass_Utilisateur", null);
@@ -816,7 +819,9 @@ public class Spacecraft {
                 } else {
                     idAnniv.setVisibility(view.GONE);
                 }
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                idAnniv.setVisibility(View.GONE);
+            }
             idAnniv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -845,7 +850,9 @@ public class Spacecraft {
                 } else {
                     idCertifier.setVisibility(view.GONE);
                 }
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                idCertifier.setVisibility(View.GONE);
+            }
             idCertifier.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -942,6 +949,8 @@ public class Spacecraft {
 
             /*envoyer message*/
             Button idEcrire = (Button) view.findViewById(R.id.idEcrire);
+            idEcrire.clearAnimation();
+            idEcrire.setVisibility(View.VISIBLE);
             idEcrire.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
