@@ -381,7 +381,7 @@ public class Administration extends AppCompatActivity {
                         .cache(null)
                         .connectTimeout(5, TimeUnit.SECONDS)
                         .writeTimeout(5, TimeUnit.SECONDS)
-                        .readTimeout(30000, TimeUnit.SECONDS)
+                        .readTimeout(30000, TimeUnit.MILLISECONDS)
                         .build();
 
                 Request.Builder builder = new Request.Builder();

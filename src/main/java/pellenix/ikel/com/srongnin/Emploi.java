@@ -966,7 +966,7 @@ public class Emploi extends AppCompatActivity {
                         .cache(null)
                         .connectTimeout(5, TimeUnit.SECONDS)
                         .writeTimeout(5, TimeUnit.SECONDS)
-                        .readTimeout(30 * 1000, TimeUnit.SECONDS)
+                        .readTimeout(30 * 1000, TimeUnit.MILLISECONDS)
                         .build();
 
                 Request.Builder builder = new Request.Builder();

@@ -1000,7 +1000,7 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
                         .cache(null)
                         .connectTimeout(5, TimeUnit.SECONDS)
                         .writeTimeout(5, TimeUnit.SECONDS)
-                        .readTimeout(30000, TimeUnit.SECONDS)
+                        .readTimeout(30000, TimeUnit.MILLISECONDS)
                         .build();
 
                 Request.Builder requestBuilder = new Request.Builder();

@@ -572,7 +572,7 @@ public class MaEmploi extends AppCompatActivity implements AdapterView.OnItemSel
                         .cache(null)
                         .connectTimeout(5, TimeUnit.SECONDS)
                         .writeTimeout(5, TimeUnit.SECONDS)
-                        .readTimeout(30000, TimeUnit.SECONDS)
+                        .readTimeout(30000, TimeUnit.MILLISECONDS)
                         .build();
                 final Request request = new Request.Builder()
                         .url(uri[0])

@@ -235,7 +235,7 @@ public class Pages_Fragment extends Fragment {
                 final OkHttpClient okHttpClient = new OkHttpClient.Builder()
                         .followRedirects(true).followSslRedirects(true).retryOnConnectionFailure(true)
                         .cache(null)
-                        .connectTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).readTimeout(30000, TimeUnit.SECONDS)
+                        .connectTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).readTimeout(30000, TimeUnit.MILLISECONDS)
                         .build();
                 final Request.Builder builder = new Request.Builder();
                 builder.url(arg0[0]);

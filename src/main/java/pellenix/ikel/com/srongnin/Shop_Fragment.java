@@ -1200,7 +1200,7 @@ public class Shop_Fragment extends Fragment {
                             .cache(null)
                             .connectTimeout(5, TimeUnit.SECONDS)
                             .writeTimeout(5, TimeUnit.SECONDS)
-                            .readTimeout(30 * 1000, TimeUnit.SECONDS);
+                            .readTimeout(30 * 1000, TimeUnit.MILLISECONDS);
                     client = clientBuilder.build();
                     final Request.Builder reqBuilder = new Request.Builder();
                     reqBuilder.url(strings[0]);
