@@ -511,7 +511,7 @@ public class Actualite_Fragment extends Fragment {
                                 editor.putString("NomUtilisateur", Nom_Utilisateur);
                                 editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                                 editor.putString("TelUtilisateur", Tel_Utilisateur);
-                                editor.putString("PassUtilisateur", Pass_Utilisateur);
+                                editor.putString("PassUtilisateur", "");
                                 editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                                 editor.putString("SituationUtilisateur", Situation_Utilisateur);
                                 editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -583,7 +583,7 @@ public class Actualite_Fragment extends Fragment {
                     editor.putString("NomUtilisateur", Nom_Utilisateur);
                     editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                     editor.putString("TelUtilisateur", Tel_Utilisateur);
-                    editor.putString("PassUtilisateur", Pass_Utilisateur);
+                    editor.putString("PassUtilisateur", "");
                     editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                     editor.putString("SituationUtilisateur", Situation_Utilisateur);
                     editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -835,7 +835,7 @@ public class Actualite_Fragment extends Fragment {
                     editor.putString("NomUtilisateur", Nom_Utilisateur);
                     editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                     editor.putString("TelUtilisateur", Tel_Utilisateur);
-                    editor.putString("PassUtilisateur", Pass_Utilisateur);
+                    editor.putString("PassUtilisateur", "");
                     editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                     editor.putString("SituationUtilisateur", Situation_Utilisateur);
                     editor.putString("ProfessionUtilisateur", Profession_Utilisateur);

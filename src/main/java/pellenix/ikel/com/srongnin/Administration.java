@@ -770,7 +770,7 @@ public class Administration extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -1127,7 +1127,7 @@ public class Administration extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);

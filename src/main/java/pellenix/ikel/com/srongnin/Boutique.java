@@ -674,7 +674,7 @@ public class Boutique extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -734,7 +734,7 @@ public class Boutique extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -904,7 +904,7 @@ public class Boutique extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -964,7 +964,7 @@ public class Boutique extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);

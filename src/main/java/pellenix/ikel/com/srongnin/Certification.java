@@ -365,7 +365,7 @@ public class Certification extends AppCompatActivity {
                         ed.putString("NomUtilisateur", d_Nom_Utilisateur);
                         ed.putString("PrenomUtilisateur", d_Prenom_Utilisateur);
                         ed.putString("TelUtilisateur", d_Tel_Utilisateur);
-                        ed.putString("PassUtilisateur", d_Pass_Utilisateur);
+                        ed.putString("PassUtilisateur", "");
                         ed.putString("SexeUtilisateur", d_Sexe_Utilisateur);
                         ed.putString("SituationUtilisateur", d_Situation_Utilisateur);
                         ed.putString("ProfessionUtilisateur", d_Profession_Utilisateur);

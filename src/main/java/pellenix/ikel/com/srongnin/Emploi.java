@@ -457,7 +457,7 @@ public class Emploi extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -1275,7 +1275,7 @@ public class Emploi extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);

@@ -1490,7 +1490,7 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
                         editor2.putString("NomUtilisateur", Nom_Utilisateur);
                         editor2.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor2.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor2.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor2.putString("PassUtilisateur", "");
                         editor2.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor2.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor2.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -1554,7 +1554,7 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
                         editor2.putString("NomUtilisateur", nomRef);
                         editor2.putString("PrenomUtilisateur", prenomRef);
                         editor2.putString("TelUtilisateur", telRef);
-                        editor2.putString("PassUtilisateur", passRef);
+                        editor2.putString("PassUtilisateur", "");
                         editor2.putString("SexeUtilisateur", sexeRef);
                         editor2.putString("SituationUtilisateur", situationRef);
                         editor2.putString("ProfessionUtilisateur", professionRef);

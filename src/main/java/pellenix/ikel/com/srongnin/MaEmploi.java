@@ -970,7 +970,7 @@ public class MaEmploi extends AppCompatActivity implements AdapterView.OnItemSel
                         schekerNom.putString("NomUtilisateur", Nom_Utilisateur);
                         schekerNom.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         schekerNom.putString("TelUtilisateur", Tel_Utilisateur);
-                        schekerNom.putString("PassUtilisateur", Pass_Utilisateur);
+                        schekerNom.putString("PassUtilisateur", "");
                         schekerNom.putString("SexeUtilisateur", Sexe_Utilisateur);
                         schekerNom.putString("SituationUtilisateur", Situation_Utilisateur);
                         schekerNom.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -1413,7 +1413,7 @@ public class MaEmploi extends AppCompatActivity implements AdapterView.OnItemSel
                         schekerNom.putString("NomUtilisateur", Nom_Utilisateur);
                         schekerNom.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         schekerNom.putString("TelUtilisateur", Tel_Utilisateur);
-                        schekerNom.putString("PassUtilisateur", Pass_Utilisateur);
+                        schekerNom.putString("PassUtilisateur", "");
                         schekerNom.putString("SexeUtilisateur", Sexe_Utilisateur);
                         schekerNom.putString("SituationUtilisateur", Situation_Utilisateur);
                         schekerNom.putString("ProfessionUtilisateur", Profession_Utilisateur);

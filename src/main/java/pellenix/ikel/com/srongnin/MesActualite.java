@@ -619,7 +619,7 @@ public class MesActualite extends AppCompatActivity {
                     reponse.putString("NomUtilisateur", Nom_Utilisateur);
                     reponse.putString("PrenomUtilisateur", Prenom_Utilisateur);
                     reponse.putString("TelUtilisateur", Tel_Utilisateur);
-                    reponse.putString("PassUtilisateur", Pass_Utilisateur);
+                    reponse.putString("PassUtilisateur", "");
                     reponse.putString("SexeUtilisateur", Sexe_Utilisateur);
                     reponse.putString("SituationUtilisateur", Situation_Utilisateur);
                     reponse.putString("ProfessionUtilisateur", Profession_Utilisateur);

@@ -810,7 +810,7 @@ public class Message_Fragment extends Fragment {
                             editor.putString("NomUtilisateur", Nom_Utilisateur);
                             editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                             editor.putString("TelUtilisateur", Tel_Utilisateur);
-                            editor.putString("PassUtilisateur", Pass_Utilisateur);
+                            editor.putString("PassUtilisateur", "");
                             editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                             editor.putString("SituationUtilisateur", Situation_Utilisateur);
                             editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -854,7 +854,7 @@ public class Message_Fragment extends Fragment {
                             editor.putString("NomUtilisateur", Nom_Utilisateur);
                             editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                             editor.putString("TelUtilisateur", Tel_Utilisateur);
-                            editor.putString("PassUtilisateur", Pass_Utilisateur);
+                            editor.putString("PassUtilisateur", "");
                             editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                             editor.putString("SituationUtilisateur", Situation_Utilisateur);
                             editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -897,7 +897,7 @@ public class Message_Fragment extends Fragment {
                             editor.putString("NomUtilisateur", Nom_Utilisateur);
                             editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                             editor.putString("TelUtilisateur", Tel_Utilisateur);
-                            editor.putString("PassUtilisateur", Pass_Utilisateur);
+                            editor.putString("PassUtilisateur", "");
                             editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                             editor.putString("SituationUtilisateur", Situation_Utilisateur);
                             editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -940,7 +940,7 @@ public class Message_Fragment extends Fragment {
                             editor.putString("NomUtilisateur", Nom_Utilisateur);
                             editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                             editor.putString("TelUtilisateur", Tel_Utilisateur);
-                            editor.putString("PassUtilisateur", Pass_Utilisateur);
+                            editor.putString("PassUtilisateur", "");
                             editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                             editor.putString("SituationUtilisateur", Situation_Utilisateur);
                             editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -983,7 +983,7 @@ public class Message_Fragment extends Fragment {
                             editor.putString("NomUtilisateur", Nom_Utilisateur);
                             editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                             editor.putString("TelUtilisateur", Tel_Utilisateur);
-                            editor.putString("PassUtilisateur", Pass_Utilisateur);
+                            editor.putString("PassUtilisateur", "");
                             editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                             editor.putString("SituationUtilisateur", Situation_Utilisateur);
                             editor.putString("ProfessionUtilisateur", Profession_Utilisateur);

@@ -563,7 +563,7 @@ public class Page extends AppCompatActivity {
                             reponse.putString("NomUtilisateur", Nom_Utilisateur);
                             reponse.putString("PrenomUtilisateur", Prenom_Utilisateur);
                             reponse.putString("TelUtilisateur", Tel_Utilisateur);
-                            reponse.putString("PassUtilisateur", Pass_Utilisateur);
+                            reponse.putString("PassUtilisateur", "");
                             reponse.putString("SexeUtilisateur", Sexe_Utilisateur);
                             reponse.putString("SituationUtilisateur", Situation_Utilisateur);
                             reponse.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -944,7 +944,7 @@ public class Page extends AppCompatActivity {
                     reponse.putString("NomUtilisateur", Nom_Utilisateur);
                     reponse.putString("PrenomUtilisateur", Prenom_Utilisateur);
                     reponse.putString("TelUtilisateur", Tel_Utilisateur);
-                    reponse.putString("PassUtilisateur", Pass_Utilisateur);
+                    reponse.putString("PassUtilisateur", "");
                     reponse.putString("SexeUtilisateur", Sexe_Utilisateur);
                     reponse.putString("SituationUtilisateur", Situation_Utilisateur);
                     reponse.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -1587,7 +1587,7 @@ public class Page extends AppCompatActivity {
                         reponse.putString("NomUtilisateur", Nom_Utilisateur);
                         reponse.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         reponse.putString("TelUtilisateur", Tel_Utilisateur);
-                        reponse.putString("PassUtilisateur", Pass_Utilisateur);
+                        reponse.putString("PassUtilisateur", "");
                         reponse.putString("SexeUtilisateur", Sexe_Utilisateur);
                         reponse.putString("SituationUtilisateur", Situation_Utilisateur);
                         reponse.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -1667,7 +1667,7 @@ public class Page extends AppCompatActivity {
                         reponse.putString("NomUtilisateur", Nom_Utilisateur);
                         reponse.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         reponse.putString("TelUtilisateur", Tel_Utilisateur);
-                        reponse.putString("PassUtilisateur", Pass_Utilisateur);
+                        reponse.putString("PassUtilisateur", "");
                         reponse.putString("SexeUtilisateur", Sexe_Utilisateur);
                         reponse.putString("SituationUtilisateur", Situation_Utilisateur);
                         reponse.putString("ProfessionUtilisateur", Profession_Utilisateur);

@@ -897,7 +897,7 @@ public class Pages_Fragment extends Fragment {
                             if(id == R.id.idInbox){
 
                                 SharedPreferences.Editor editor = shared.edit();
-                                editor.putString("IdUtilisateur", idUtilisateur); editor.putString("UniqueUtilisateur", uniqueUtilisateur);editor.putString("PaysUtilisateur", paysUtilisateur); editor.putString("NomUtilisateur", nomUtilisateur); editor.putString("PrenomUtilisateur", prenomUtilisateur); editor.putString("TelUtilisateur", telUtilisateur);editor.putString("PassUtilisateur", passUtilisateur); editor.putString("SexeUtilisateur", sexeUtilisateur); editor.putString("SituationUtilisateur", situationUtilisateur); editor.putString("ProfessionUtilisateur", professionUtilisateur); editor.putString("DateNaissUtilisateur", dateNaissUtilisateur); editor.putString("AnneeNaissUtilisateur", anneeNaissUtilisateur); editor.putString("MoisNaissUtilisateur", moisNaissUtilisateur); editor.putString("JourNaissUtilisateur", jourNaissUtilisateur); editor.putString("PhotoUtilisateur", photoUtilisateur); editor.putString("PaiementUtilisateur", paiementUtilisateur); editor.putString("ActivationUtilisateur", activationUtilisateur); editor.putString("EtatUtilisateur", etatUtilisateur); editor.putString("MomentUtilisateur", momentUtilisateur); editor.apply();
+                                editor.putString("IdUtilisateur", idUtilisateur); editor.putString("UniqueUtilisateur", uniqueUtilisateur);editor.putString("PaysUtilisateur", paysUtilisateur); editor.putString("NomUtilisateur", nomUtilisateur); editor.putString("PrenomUtilisateur", prenomUtilisateur); editor.putString("TelUtilisateur", telUtilisateur);editor.putString("PassUtilisateur", ""); editor.putString("SexeUtilisateur", sexeUtilisateur); editor.putString("SituationUtilisateur", situationUtilisateur); editor.putString("ProfessionUtilisateur", professionUtilisateur); editor.putString("DateNaissUtilisateur", dateNaissUtilisateur); editor.putString("AnneeNaissUtilisateur", anneeNaissUtilisateur); editor.putString("MoisNaissUtilisateur", moisNaissUtilisateur); editor.putString("JourNaissUtilisateur", jourNaissUtilisateur); editor.putString("PhotoUtilisateur", photoUtilisateur); editor.putString("PaiementUtilisateur", paiementUtilisateur); editor.putString("ActivationUtilisateur", activationUtilisateur); editor.putString("EtatUtilisateur", etatUtilisateur); editor.putString("MomentUtilisateur", momentUtilisateur); editor.apply();
 
                                 startActivity(new Intent(getActivity(), InboxChat.class));
 
@@ -949,7 +949,7 @@ public class Pages_Fragment extends Fragment {
                     editor.putString("IdUtilisateur", idUtilisateur);
                     editor.putString("UniqueUtilisateur", uniqueUtilisateur);     editor.putString("PaysUtilisateur", paysUtilisateur);
                     editor.putString("NomUtilisateur", nomUtilisateur); editor.putString("PrenomUtilisateur", prenomUtilisateur);
-                    editor.putString("TelUtilisateur", telUtilisateur);  editor.putString("PassUtilisateur", passUtilisateur);
+                    editor.putString("TelUtilisateur", telUtilisateur);  editor.putString("PassUtilisateur", "");
                     editor.putString("SexeUtilisateur", sexeUtilisateur);    editor.putString("SituationUtilisateur", situationUtilisateur);
                     editor.putString("ProfessionUtilisateur", professionUtilisateur); editor.putString("DateNaissUtilisateur", dateNaissUtilisateur);
                     editor.putString("AnneeNaissUtilisateur", anneeNaissUtilisateur); editor.putString("MoisNaissUtilisateur", moisNaissUtilisateur);
@@ -1077,7 +1077,7 @@ public class Pages_Fragment extends Fragment {
                     editor.putString("IdUtilisateur", idUtilisateur);
                     editor.putString("UniqueUtilisateur", uniqueUtilisateur);     editor.putString("PaysUtilisateur", paysUtilisateur);
                     editor.putString("NomUtilisateur", nomUtilisateur); editor.putString("PrenomUtilisateur", prenomUtilisateur);
-                    editor.putString("TelUtilisateur", telUtilisateur);  editor.putString("PassUtilisateur", passUtilisateur);
+                    editor.putString("TelUtilisateur", telUtilisateur);  editor.putString("PassUtilisateur", "");
                     editor.putString("SexeUtilisateur", sexeUtilisateur);    editor.putString("SituationUtilisateur", situationUtilisateur);
                     editor.putString("ProfessionUtilisateur", professionUtilisateur); editor.putString("DateNaissUtilisateur", dateNaissUtilisateur);
                     editor.putString("AnneeNaissUtilisateur", anneeNaissUtilisateur); editor.putString("MoisNaissUtilisateur", moisNaissUtilisateur);
