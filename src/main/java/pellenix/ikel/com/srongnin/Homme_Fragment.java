@@ -698,7 +698,7 @@ public class Homme_Fragment extends Fragment {
             sFermer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.hide();
+                    dialog.dismiss();
                 }
             });
             idPhoto.setOnClickListener(new View.OnClickListener() {

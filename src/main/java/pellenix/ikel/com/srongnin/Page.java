@@ -401,7 +401,7 @@ public class Page extends AppCompatActivity {
         sFermer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                dialoge.hide();
+                dialoge.dismiss();
 
             }
         });

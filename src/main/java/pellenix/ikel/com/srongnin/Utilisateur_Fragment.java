@@ -933,7 +933,7 @@ public class Spacecraft {
 
                 @Override
                 public void onClick(View view) {
-                    dialog.hide();
+                    dialog.dismiss();
                 }
             });
 
