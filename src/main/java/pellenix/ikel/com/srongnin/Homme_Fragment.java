@@ -653,6 +653,7 @@ public class Homme_Fragment extends Fragment {
 
             try{
                 int Age_ = Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date()))-Integer.parseInt(AnneeNaiss_Utilisateur);
+                if (Integer.parseInt(MoisNaiss_Utilisateur) * 100 + Integer.parseInt(JourNaiss_Utilisateur) > Integer.parseInt(new SimpleDateFormat("MMdd").format(new Date()))) Age_--;
 
                 if (Locale.getDefault().getLanguage().equals("fr")){
                     if (Situation_Utilisateur.equals("Single")){
