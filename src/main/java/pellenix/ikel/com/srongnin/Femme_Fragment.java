@@ -606,7 +606,7 @@ public class Femme_Fragment extends Fragment {
                 }else{
                     idAnniv.setVisibility(View.GONE);
                 }
-            }catch (Exception e){}
+            }catch (Exception e){ idAnniv.setVisibility(View.GONE); }
 
             idAnniv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -636,7 +636,7 @@ public class Femme_Fragment extends Fragment {
                 }else{
                     idCertifier.setVisibility(View.GONE);
                 }
-            }catch (Exception e){}
+            }catch (Exception e){ idCertifier.setVisibility(View.GONE); }
 
             idCertifier.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -474,7 +474,7 @@ public class Homme_Fragment extends Fragment {
                 }else{
                     idAnniv.setVisibility(View.GONE);
                 }
-            }catch (Exception e){}
+            }catch (Exception e){ idAnniv.setVisibility(View.GONE); }
 
             idAnniv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -506,7 +506,7 @@ public class Homme_Fragment extends Fragment {
                 }else{
                     idCertifier.setVisibility(View.GONE);
                 }
-            }catch (Exception e){}
+            }catch (Exception e){ idCertifier.setVisibility(View.GONE); }
 
             idCertifier.setOnClickListener(new View.OnClickListener() {
                 @Override

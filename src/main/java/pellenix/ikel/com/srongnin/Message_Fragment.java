@@ -460,7 +460,7 @@ public class Message_Fragment extends Fragment {
                 }else{
                     idCertifier.setVisibility(View.GONE);
                 }
-            }catch (Exception e){}
+            }catch (Exception e){ idCertifier.setVisibility(View.GONE); }
             idCertifier.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

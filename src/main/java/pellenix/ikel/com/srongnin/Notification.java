@@ -710,7 +710,7 @@ public class Notification extends AppCompatActivity {
                 }else {
                     holder.idCertifier.setVisibility(View.GONE);
                 }
-            } catch (Exception vvx){}
+            } catch (Exception vvx){ holder.idCertifier.setVisibility(View.GONE); }
             holder.idCertifier.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1207,7 +1207,7 @@ public class Recherche extends AppCompatActivity {
                  }
 
              }catch(Exception e){
-
+                 holder3.idCertifier.setVisibility(View.GONE);
              }
 
              holder3.idCertifier.setOnClickListener(new View.OnClickListener() {
@@ -1251,7 +1251,7 @@ public class Recherche extends AppCompatActivity {
                  }
 
              }catch(Exception e){
-
+                 holder3.idAnniv.setVisibility(View.GONE);
              }
 
              holder3.idAnniv.setOnClickListener(new View.OnClickListener() {
