@@ -906,6 +906,7 @@ public class Femme_Fragment extends Fragment {
             });
 
             final Button idEcrire = (Button) contentView.findViewById(R.id.idEcrire);
+            idEcrire.setVisibility(View.VISIBLE);
 
             try {
                 if(Locale.getDefault().getLanguage().equals("fr")) {
