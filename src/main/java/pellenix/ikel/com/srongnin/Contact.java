@@ -153,7 +153,7 @@ public class Contact extends AppCompatActivity {
         }catch (Exception e){}
 
         //Debut verification des parametre de connexions de l'utilisateur
-        verifier_compte_utilisateur_app = domaine+"/connexion_compte_utilisateur_app.php?Tel="+monTel_Utilisateur+"&Pass="+monPass_Utilisateur+"&Compte="+monId_Utilisateur;
+        verifier_compte_utilisateur_app = domaine+"/connexion_compte_utilisateur_app.php?Tel="+encodeStringUrl(monTel_Utilisateur)+"&Pass="+encodeStringUrl(monPass_Utilisateur)+"&Compte="+encodeStringUrl(monId_Utilisateur);
         getConnexion();
 
         contenuRecharger = findViewById(R.id.contenuRecharger);
