@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -210,8 +210,8 @@ public class Gemini extends AppCompatActivity {
 
 
                     // A new single-thread executor is created on every send; the callback runs on
-                    // it, not on the main thread.
-                    Executor executor = Executors.newSingleThreadExecutor();
+                    // it, not on the main thread, and the executor shuts down after it.
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
                     ListenableFuture<GenerateContentResponse> response = model.generateContent(content);
 
                     // The callback only writes resultText; the screen reads it through saReponse,
@@ -220,6 +220,7 @@ public class Gemini extends AppCompatActivity {
                             response,
                             new ResponseCallback(Gemini.this),
                             executor);
+                    response.addListener(executor::shutdown, executor);
 
 
 
