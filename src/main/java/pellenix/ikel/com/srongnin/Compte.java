@@ -480,9 +480,12 @@ public class Compte extends AppCompatActivity {
                         try {
                             File file = nouveauFichier();
                             FileOutputStream out = new FileOutputStream(file);
-                            imageCamera.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                            out.flush();
-                            out.close();
+                            try {
+                                imageCamera.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                                out.flush();
+                            } finally {
+                                out.close();
+                            }
                             idPhoto.setImageBitmap(imageCamera);
                             selectedFilePathReduit = file.toString();
                         } catch (Exception e) {

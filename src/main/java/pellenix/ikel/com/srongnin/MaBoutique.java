@@ -322,9 +322,12 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
 
                                                 try {
                                                     FileOutputStream out = new FileOutputStream(file);
-                                                    b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                                                    out.flush();
-                                                    out.close();
+                                                    try {
+                                                        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                                                        out.flush();
+                                                    } finally {
+                                                        out.close();
+                                                    }
                                                 } catch (Exception e) {
                                                 }
                                                 selectedFilePathReduit = file.toString();
@@ -670,9 +673,12 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
 
                             try {
                                 FileOutputStream out = new FileOutputStream(file);
-                                b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                                out.flush();
-                                out.close();
+                                try {
+                                    b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                                    out.flush();
+                                } finally {
+                                    out.close();
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -779,8 +785,7 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
 
         } else {
 
-            try {
-                FileInputStream fileInputStream = new FileInputStream(sourceFile);
+            try (FileInputStream fileInputStream = new FileInputStream(sourceFile)) {
                 URL url = new URL(enregistrer_photo_inbox_message);// Open a HTTP  connection to  the URL
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true); // Allow Inputs
