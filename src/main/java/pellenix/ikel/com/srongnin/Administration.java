@@ -82,6 +82,7 @@ public class Administration extends AppCompatActivity {
     private MyAdapter3 adapter3;
     private List<List_Data4> list_data4;
     private MyAdapter4 adapter4;
+    private RequestQueue fileRequetes;
 
     Menu mMenu;
     LinearLayout contenuRecharger;
@@ -301,8 +302,18 @@ public class Administration extends AppCompatActivity {
             }
         });
 
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
-        requestQueue.add(request);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
     public void sendNotificationMessage(String channel, final String id, final String nom, final String prenom, final String tel, final String situation, final String sexe, final String unique, final String profession, final String dateNaiss, final String jour, final String mois, final String annee, final String photo, final String title, String category, String message) {
@@ -482,8 +493,10 @@ public class Administration extends AppCompatActivity {
             }
         });
 
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
-        requestQueue.add(request);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(request);
     }
 
     public class List_Data4 {
