@@ -78,6 +78,7 @@ public class Boutique extends AppCompatActivity {
     private RecyclerView rv4;
     private MyAdapter4 adapter4;
     private List<List_Data4> list_data4;
+    private RequestQueue fileRequetes;
 
     private static String listeCategorieUrl = "";
 
@@ -340,8 +341,18 @@ public class Boutique extends AppCompatActivity {
 
                     }
                 });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
     //NOTIFICATION
@@ -525,8 +536,10 @@ public class Boutique extends AppCompatActivity {
                         });
                     }
                 });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
     }
 
 
