@@ -66,6 +66,7 @@ public class Certification extends AppCompatActivity {
     private List<List_Data2> list_data2;
     private RecyclerView rv2;
     private MyAdapter2 adapter2;
+    private RequestQueue fileRequetes;
     File filePath;
     SharedPreferences shared;
     Toolbar toolbar;
@@ -120,9 +121,19 @@ public class Certification extends AppCompatActivity {
                     }
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
     //ACTIONBAR
@@ -183,8 +194,10 @@ public class Certification extends AppCompatActivity {
                     }
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
     }
 
     //LISTE DES INVITÉS
@@ -267,8 +280,10 @@ public class Certification extends AppCompatActivity {
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
 
     }
 
