@@ -64,6 +64,7 @@ public class Contact extends AppCompatActivity {
     private List<pellenix.ikel.com.srongnin.Contact.List_Data2> list_data2;
     private RecyclerView rv2;
     private pellenix.ikel.com.srongnin.Contact.MyAdapter2 adapter2;
+    private RequestQueue fileRequetes;
     private static String HI2;
 
     LinearLayout contenuRecharger;
@@ -264,8 +265,10 @@ public class Contact extends AppCompatActivity {
                                 return params;
                             }
                         };
-                        RequestQueue requestQueue = Volley.newRequestQueue(pellenix.ikel.com.srongnin.Contact.this);
-                        requestQueue.add(stringRequest);
+                        if (fileRequetes == null) {
+                            fileRequetes = Volley.newRequestQueue(pellenix.ikel.com.srongnin.Contact.this);
+                        }
+                        fileRequetes.add(stringRequest);
 
                     }else{
 
@@ -362,8 +365,18 @@ public class Contact extends AppCompatActivity {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(jsonArrayRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(jsonArrayRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
     public class List_Data2 {
@@ -659,8 +672,10 @@ public class Contact extends AppCompatActivity {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
     }
 
     public static String encodeStringUrl(String regle){
