@@ -33,6 +33,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -69,6 +70,7 @@ public class Emploi extends AppCompatActivity {
 
     private MyAdapter3 adapter3;
     private MyAdapter4 adapter4;
+    private RequestQueue fileRequetes;
 
     private static String listeCategorieUrl, rechercheUrl;
 
@@ -326,7 +328,18 @@ public class Emploi extends AppCompatActivity {
                     }
                 });
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
     /*Liste des emplois du pays*/
@@ -375,7 +388,10 @@ public class Emploi extends AppCompatActivity {
                     }
                 });
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
     }
 
 
