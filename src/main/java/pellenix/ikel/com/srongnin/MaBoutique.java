@@ -45,6 +45,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -123,6 +124,7 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
 
 
     private MyAdapter3 adapter3;
+    private RequestQueue fileRequetes;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1181,7 +1183,18 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
                     }
                 });
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
     public class List_Data3 {
