@@ -35,6 +35,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -78,6 +79,7 @@ public class MaEmploi extends AppCompatActivity implements AdapterView.OnItemSel
     private List<List_Data4> list_data4;
     private MyAdapter3 adapter3;
     private MyAdapter4 adapter4;
+    private RequestQueue fileRequetes;
     private static String urlListeEmploi, urlRechercheEmploi;
     Animation blink,jump,jump_slow,jump_fast,fade_in,fade_out,bottomDown,bottomUp,bottomGauche,bottomGaucheOuvrir,bottomGaucheFermer,bottomDroit,bottom_droit,slide_in_left,slide_in_right,slide_in,slide_out_left,slide_out_right,slide_out;
     Toolbar toolbar;
@@ -489,7 +491,10 @@ public class MaEmploi extends AppCompatActivity implements AdapterView.OnItemSel
 
             }
         });
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
 
     }
 
@@ -681,7 +686,18 @@ public class MaEmploi extends AppCompatActivity implements AdapterView.OnItemSel
                 });
             }
         });
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
     // accueil recyclerView
