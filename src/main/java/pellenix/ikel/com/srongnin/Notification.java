@@ -60,6 +60,7 @@ public class Notification extends AppCompatActivity {
     private MyAdapter2 adapter2;
     private static String HI2;
     private List<List_Data2> list_data2;
+    private RequestQueue fileRequetes;
     ProgressBar idChargement;
     TextView idAucune;
     Button idRecharger;
@@ -257,8 +258,18 @@ public class Notification extends AppCompatActivity {
                 });
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
     public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder2> {
 
