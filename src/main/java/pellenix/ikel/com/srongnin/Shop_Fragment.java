@@ -87,6 +87,7 @@ public class Shop_Fragment extends Fragment {
     ListView lv2;
     private RecyclerView rv3;
     private Shop_Fragment.MyAdapter3 adapter3;
+    private RequestQueue fileRequetes;
     private static String HI3;
     String urlAddress_mss;
 
@@ -465,8 +466,10 @@ public class Shop_Fragment extends Fragment {
             }
         });
 
-        RequestQueue queue = Volley.newRequestQueue(getContext());
-        queue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(getContext());
+        }
+        fileRequetes.add(stringRequest);
     }
 
     private void getListeRechercher() {
@@ -500,8 +503,18 @@ public class Shop_Fragment extends Fragment {
             }
         });
 
-        RequestQueue queue = Volley.newRequestQueue(getContext());
-        queue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(getContext());
+        }
+        fileRequetes.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
 
