@@ -413,8 +413,10 @@ public class Supprimer extends AppCompatActivity {
 
                     }
                 });
-        RequestQueue requestQueue = Volley.newRequestQueue(Supprimer.this);
-        requestQueue.add(stringRequest);
+        if (fileSuppression == null) {
+            fileSuppression = Volley.newRequestQueue(Supprimer.this);
+        }
+        fileSuppression.add(stringRequest);
     }
 
     //Conversion des caracteres spéciaux
