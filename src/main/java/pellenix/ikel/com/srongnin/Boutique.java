@@ -516,6 +516,12 @@ public class Boutique extends AppCompatActivity {
                             idAucune.setVisibility(View.VISIBLE);
                             contenuRecharger.setVisibility(View.VISIBLE);
                             contenuRecharger.startAnimation(bottomUp);
+                            idRecharger.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    startActivity(new Intent(getApplicationContext(), Boutique.class));
+                                }
+                            });
                         }
                     }
                 },

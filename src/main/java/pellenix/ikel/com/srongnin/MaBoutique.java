@@ -1161,6 +1161,12 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
 
                             contenuRecharger.setVisibility(View.VISIBLE);
                             contenuRecharger.startAnimation(bottomUp);
+                            idRecharger.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    startActivity(new Intent(getApplicationContext(), MaBoutique.class));
+                                }
+                            });
 
                         }
                     }

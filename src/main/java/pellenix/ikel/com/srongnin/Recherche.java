@@ -1383,6 +1383,12 @@ public class Recherche extends AppCompatActivity {
 
                              contenuRecharger.setVisibility(View.VISIBLE);
                              contenuRecharger.startAnimation(bottomUp);
+                             idRecharger.setOnClickListener(new View.OnClickListener() {
+                                 @Override
+                                 public void onClick(View v) {
+                                     startActivity(new Intent(getApplicationContext(), Recherche.class));
+                                 }
+                             });
                          }
 
                      }
