@@ -1164,6 +1164,10 @@ public class Pages_Fragment extends Fragment {
         @Override
         protected void onPostExecute(String values) {
             try{
+                if(values == null || values.startsWith("Exception: ")){
+                    new AlertDialog.Builder(getActivity()).setTitle("Notification").setMessage("Le contact n'a pas pu être ajouté").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                    return;
+                }
                 String monId = shared.getString("monId_Utilisateur", null);
                 String monPays = shared.getString("monPays_Utilisateur", null);
                 String monPass = shared.getString("monPass_Utilisateur", null);
