@@ -1214,6 +1214,10 @@ public class Administration extends AppCompatActivity {
 
 
     public class RequestAsync extends AsyncTask<String, String, String> {
+        final String IdUtilisateur = Administration.this.IdUtilisateur;
+        final String ProduitMessage = Administration.this.ProduitMessage;
+        final String PhotoProduit = Administration.this.PhotoProduit;
+        final String UniqueUtilisateur = shared.getString("UniqueUtilisateur", null);
         @Override
         protected String doInBackground(String... strings) {
             try {
@@ -1232,6 +1236,10 @@ public class Administration extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String s) {
+            if (s != null && s.startsWith("Exception: ")) {
+                new AlertDialog.Builder(Administration.this).setTitle("Notification").setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                return;
+            }
             try{
                 final String monId_Utilisateur = shared.getString("monId_Utilisateur", null);
                 final String monPays_Utilisateur = shared.getString("monPays_Utilisateur", null);
@@ -1252,7 +1260,6 @@ public class Administration extends AppCompatActivity {
                 final String monActivation_Utilisateur = shared.getString("monActivation_Utilisateur", null);
                 final String monEtat_Utilisateur = shared.getString("monEtat_Utilisateur", null);
                 final String monMoment_Utilisateur = shared.getString("monMoment_Utilisateur", null);
-                final String UniqueUtilisateur = shared.getString("UniqueUtilisateur", null);
                 final String ouvroir = monNom_Utilisateur+" "+monPrenom_Utilisateur+": "+ProduitMessage;
                 final String DOM = shared.getString("domaine", null);
 
