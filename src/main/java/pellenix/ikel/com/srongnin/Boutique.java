@@ -551,6 +551,10 @@ public class Boutique extends AppCompatActivity {
 
     //ENVOI DU MESSAGE
     public class RequestAsync extends AsyncTask<String, String, String> {
+        final String IdUtilisateur = Boutique.this.IdUtilisateur;
+        final String ProduitMessage = Boutique.this.ProduitMessage;
+        final String PhotoProduit = Boutique.this.PhotoProduit;
+        final String MonUnique = shared.getString("UniqueUtilisateur", null);
 
         @Override
         protected String doInBackground(String... uri) {
@@ -582,6 +586,11 @@ public class Boutique extends AppCompatActivity {
         //ENVOYER LA NOTIFICATION APRES
         @Override
         protected void onPostExecute(String result) {
+            if (result != null && result.startsWith("Exception: ")) {
+                new AlertDialog.Builder(Boutique.this).setTitle("Notification").setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                return;
+            }
+
             try {
                 String CompteId_Utilisateur = shared.getString("monId_Utilisateur", null);
                 String CompteFlooz = shared.getString("monPays_Utilisateur", null);
@@ -603,7 +612,6 @@ public class Boutique extends AppCompatActivity {
                 String monEtat_Utilisateur = shared.getString("monEtat_Utilisateur", null);
                 String monMoment_Utilisateur = shared.getString("monMoment_Utilisateur", null);
 
-                String MonUnique = shared.getString("UniqueUtilisateur", null);
                 String Envoyeur = monNom_Utilisateur + " " + monPrenom_Utilisateur + ": " + ProduitMessage;
                 String monDomaine = shared.getString("domaine", null);
 
