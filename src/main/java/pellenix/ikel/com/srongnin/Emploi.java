@@ -831,6 +831,10 @@ public class Emploi extends AppCompatActivity {
 
 
     public class RequestAsync extends AsyncTask<String,String,String> {
+        final String IdUtilisateur = Emploi.this.IdUtilisateur;
+        final String ProduitMessage = Emploi.this.ProduitMessage;
+        final String PhotoProduit = Emploi.this.PhotoProduit;
+        final String listUnique = shared.getString("UniqueUtilisateur", null);
         @Override
         protected String doInBackground(String... params) {
 
@@ -857,6 +861,10 @@ public class Emploi extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(String result){
+            if (result != null && result.startsWith("Exception: ")) {
+                new AlertDialog.Builder(Emploi.this).setTitle("Notification").setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                return;
+            }
             try {
                 String monId_Utilisateur = shared.getString("monId_Utilisateur", null);
                 String monPays_Utilisateur = shared.getString("monPays_Utilisateur", null);
@@ -879,7 +887,6 @@ public class Emploi extends AppCompatActivity {
                 String monMoment_Utilisateur = shared.getString("monMoment_Utilisateur", null);
 
                 /*Utilisateur*/
-                String listUnique = shared.getString("UniqueUtilisateur", null);
 
                 String nomgrp = monNom_Utilisateur+ " " + monPrenom_Utilisateur;
                 String nameMessage = ProduitMessage;
