@@ -1045,6 +1045,10 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
 
 
     public class RequestAsync extends AsyncTask<String, String, String> {
+        final String IdUtilisateur = MaBoutique.this.IdUtilisateur;
+        final String ProduitMessage = MaBoutique.this.ProduitMessage;
+        final String PhotoProduit = MaBoutique.this.PhotoProduit;
+        final String Code_Membre = shared.getString("UniqueUtilisateur", null);
 
         @Override
         protected String doInBackground(String... strings) {
@@ -1069,6 +1073,11 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
         @Override
         protected void onPostExecute(String value) {
 
+            if (value != null && value.startsWith("Exception: ")) {
+                new AlertDialog.Builder(MaBoutique.this).setTitle("Notification").setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                return;
+            }
+
             try {
                 String monId_Utilisateur = shared.getString("monId_Utilisateur", null);
                 String monPays_Utilisateur = shared.getString("monPays_Utilisateur", null);
@@ -1089,7 +1098,6 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
                 String monActivation_Utilisateur = shared.getString("monActivation_Utilisateur", null);
                 String monEtat_Utilisateur = shared.getString("monEtat_Utilisateur", null);
                 String monMoment_Utilisateur = shared.getString("monMoment_Utilisateur", null);
-                String Code_Membre = shared.getString("UniqueUtilisateur", null);
                 String Description = monNom_Utilisateur + " " + monPrenom_Utilisateur + ": " + ProduitMessage;
 
                 String monPhoneDomaine = shared.getString("domaine", null);
