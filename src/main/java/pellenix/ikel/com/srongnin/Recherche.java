@@ -1590,6 +1590,11 @@ public class Recherche extends AppCompatActivity {
          @Override
          protected void onPostExecute(String result){
 
+             if (result != null && result.startsWith("Exception: ")) {
+                 new AlertDialog.Builder(Recherche.this).setTitle("Notification").setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                 return;
+             }
+
              try {
 
 
