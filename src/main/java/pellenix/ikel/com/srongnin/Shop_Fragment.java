@@ -1276,6 +1276,10 @@ public class Shop_Fragment extends Fragment {
     }
 
     public class RequestAsync extends AsyncTask<String, String, String> {
+        final String IdUtilisateur = Shop_Fragment.this.IdUtilisateur;
+        final String ProduitMessage = Shop_Fragment.this.ProduitMessage;
+        final String PhotoProduit = Shop_Fragment.this.PhotoProduit;
+        final String UniqueUtilisateur = shared.getString("UniqueUtilisateur", null);
         @Override
         protected String doInBackground(String... params) {
             try {
@@ -1298,6 +1302,10 @@ public class Shop_Fragment extends Fragment {
         @Override
         protected void onPostExecute(String result) {
 
+            if (result != null && result.startsWith("Exception: ")) {
+                new AlertDialog.Builder(getActivity()).setTitle("Notification").setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                return;
+            }
 
             try{
 
@@ -1320,8 +1328,6 @@ public class Shop_Fragment extends Fragment {
                 String monActivation_Utilisateur = shared.getString("monActivation_Utilisateur", null);
                 String monEtat_Utilisateur = shared.getString("monEtat_Utilisateur", null);
                 String monMoment_Utilisateur = shared.getString("monMoment_Utilisateur", null);
-
-                String UniqueUtilisateur = shared.getString("UniqueUtilisateur", null);
 
                 String message=monNom_Utilisateur+" "+monPrenom_Utilisateur+": "+ProduitMessage;
 
