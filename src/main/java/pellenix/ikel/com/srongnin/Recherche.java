@@ -1478,6 +1478,8 @@ public class Recherche extends AppCompatActivity {
      }
 
      public class RequestAsyncAjout extends AsyncTask<String, String, String> {
+         final String IdUtilisateur = Recherche.this.IdUtilisateur;
+         final String Unique_Utilisateur = shared.getString("UniqueUtilisateur",null);
 
          @Override
          protected String doInBackground(String... args) {
@@ -1542,7 +1544,6 @@ public class Recherche extends AppCompatActivity {
                  String monMoment_Utilisateur = shared.getString("monMoment_Utilisateur",null);
 
                  String monMessage_Utilisateur = monNom_Utilisateur+" "+monPrenom_Utilisateur+" vous a ajouté dans sa liste de contacts.";
-                 String Unique_Utilisateur = shared.getString("UniqueUtilisateur",null);
 
                  sendNotificationMessage("sron"+Unique_Utilisateur+"gnin",monId_Utilisateur,monNom_Utilisateur,monPrenom_Utilisateur,monTel_Utilisateur,monSituation_Utilisateur,monSexe_Utilisateur,monUnique_Utilisateur,monProfession_Utilisateur,monDateNaiss_Utilisateur,monJourNaiss_Utilisateur,monMoisNaiss_Utilisateur,monAnneeNaiss_Utilisateur,domaine+"/fichiers/"+monPhoto_Utilisateur,"Contact","Contact",monMessage_Utilisateur);
 

@@ -432,6 +432,8 @@ private String downloadData()
 /*Recuperation online*/
 /*Postage*/
 public class RequestAsync extends AsyncTask<String,String,String> {
+    final String IdUtilisateur = Utilisateur_Fragment.this.IdUtilisateur;
+    final String UniqueUtilisateur = Utilisateur_Fragment.this.UniqueUtilisateur;
     @Override
     protected String doInBackground(String... strings) {
         try{
