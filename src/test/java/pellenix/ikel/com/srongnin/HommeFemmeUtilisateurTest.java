@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.List;
 import java.util.Map;
 
@@ -64,6 +66,8 @@ public class HommeFemmeUtilisateurTest extends AvecServeur {
     public void hommeListeLesHommesMontreLeProfilEtAjouteLeContact() {
         connecter(compte("Moi", "Ama", "Femme"));
         Map<String, String> kossi = compte("Mensah", "Kossi", "Homme");
+        kossi.put("MoisNaiss_Utilisateur", "12");
+        kossi.put("JourNaiss_Utilisateur", "31");
         compte("Amegah", "Afi", "Femme");
         ListView lv = onglet(2).findViewById(R.id.lv);
         assertEquals("Mensah Kossi;", noms(lv));
@@ -74,6 +78,10 @@ public class HommeFemmeUtilisateurTest extends AvecServeur {
         assertTrue(profil.isShowing());
         assertEquals("Mensah Kossi [Togo]", ((TextView) profil.findViewById(R.id.sNom)).getText().toString());
         assertEquals("Menuisier", ((TextView) profil.findViewById(R.id.sProfession)).getText().toString());
+        // Né un 31 décembre : un an de moins tant que l'anniversaire de l'année n'est pas passé
+        String age = Period.between(LocalDate.of(1995, 12, 31), LocalDate.now()).getYears() + " ";
+        String affiche = ((TextView) ligne.findViewById(R.id.idDate)).getText().toString();
+        assertTrue(affiche, affiche.startsWith(age));
         profil.findViewById(R.id.sFermer).performClick();
 
         ligne.findViewById(R.id.idEcrire).performClick();

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -130,5 +131,12 @@ public class InboxChatTest extends AvecServeur {
         attendre(() -> a.findViewById(R.id.idRecharger).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, a.findViewById(R.id.contenuRecharger).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.idChargement).getVisibility());
+
+        // Un envoi échoué garde le message tapé et le dit
+        ((EditText) a.findViewById(R.id.contenuMessage)).setText("Bonjour Afi");
+        a.findViewById(R.id.idEnvoi).performClick();
+        attendre(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Bonjour Afi", ((EditText) a.findViewById(R.id.contenuMessage)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.idEnvoi).getVisibility());
     }
 }

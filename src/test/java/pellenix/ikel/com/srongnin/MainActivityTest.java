@@ -152,5 +152,7 @@ public class MainActivityTest extends AvecServeur {
         assertTrue(shadowOf(a).clickMenuItem(R.id.dDeconnexion));
         assertEquals(".", shared.getString("monId_Utilisateur", null));
         assertEquals(".", shared.getString("monNom_Utilisateur", null));
+        // Le retour ne ramène pas l'écran connecté
+        assertTrue(a.isFinishing());
     }
 }

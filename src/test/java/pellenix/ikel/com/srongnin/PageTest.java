@@ -83,9 +83,16 @@ public class PageTest extends AvecServeur {
         Map<String, String> afi = serveur.ajouter("Utilisateur", "Nom_Utilisateur", "Amegah", "Prenom_Utilisateur", "Afi");
         serveur.ajouter("Produit", "Utilisateur_Produit", afi.get("Id_Utilisateur"), "Designation_Produit", "Robe en pagne", "Prix_Produit", "15000", "Detail_Produit", "Cousue main.");
 
+        String texteLong = new String(new char[45]).replace("\0", "Cousu main. ");
+        serveur.ajouter("Actualite", "Compte_Actualite", afi.get("Id_Utilisateur"), "Texte_Actualite", texteLong);
+
         Page a = ouvrir(afi);
-        attendre(() -> nombre(a, R.id.rv3) == 1);
+        attendre(() -> nombre(a, R.id.rv3) == 1 && nombre(a, R.id.rv4) == 1);
         assertEquals(View.GONE, a.findViewById(R.id.btCompte).getVisibility());
+        // Un texte de 400 caractères ou plus, abrégé ; le toucher l'affiche en entier
+        ligne(a, R.id.rv4).findViewById(R.id.idText).performClick();
+        assertEquals(View.VISIBLE, ligne(a, R.id.rv4).findViewById(R.id.idText2).getVisibility());
+        assertEquals(texteLong, texte(ligne(a, R.id.rv4), R.id.idText2));
 
         assertEquals(InboxChat.class.getName(), ecrireDepuisLeProduit(a).getComponent().getClassName());
         assertEquals(afi.get("Id_Utilisateur"), shared.getString("IdUtilisateur", null));

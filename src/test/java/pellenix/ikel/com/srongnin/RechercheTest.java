@@ -70,6 +70,12 @@ public class RechercheTest extends AvecServeur {
         assertFalse(profil.isShowing());
 
         View ajouter = ligne(rv3, 0).findViewById(R.id.idEcrire);
+        // Serveur injoignable : l'échec est dit, aucun succès annoncé
+        String domaine = shared.getString("domaine", null);
+        shared.edit().putString("domaine", "http://127.0.0.1:1").commit();
+        ajouter.performClick();
+        attendre(() -> dernierMessage() != null && dernierMessage().startsWith("Impossible d'ajouter ce contact"));
+        shared.edit().putString("domaine", domaine).commit();
         ajouter.performClick();
         attendre(() -> serveur.table("Contact").size() == 1);
         assertEquals(afi.get("Id_Utilisateur"), serveur.table("Contact").get(0).get("Lui_Contact"));
