@@ -102,8 +102,6 @@ public class Administration extends AppCompatActivity {
         shared = getApplicationContext().getSharedPreferences("maSession", Context.MODE_PRIVATE);
         final String Phone = shared.getString("numeroTelephone", null);
         final String WhatsApp = shared.getString("numeroWhatsApp", null);
-        final String Code = shared.getString("Android", null);
-        final String Client = shared.getString("phoneNom", null);
         final String dom = shared.getString("domaine", null);
         final String Flooz = shared.getString("numeroFlooz", null);
         final String TMoney = shared.getString("numeroTMoney", null);

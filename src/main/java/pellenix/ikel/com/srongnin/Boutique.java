@@ -593,8 +593,6 @@ public class Boutique extends AppCompatActivity {
 
             try {
                 String CompteId_Utilisateur = shared.getString("monId_Utilisateur", null);
-                String CompteFlooz = shared.getString("monPays_Utilisateur", null);
-                String CompteTMoney = shared.getString("monPass_Utilisateur", null);
                 String monUnique_Utilisateur = shared.getString("monUnique_Utilisateur", null);
                 String monNom_Utilisateur = shared.getString("monNom_Utilisateur", null);
                 String monPrenom_Utilisateur = shared.getString("monPrenom_Utilisateur", null);

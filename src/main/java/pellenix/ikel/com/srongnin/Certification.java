@@ -653,11 +653,8 @@ public class Certification extends AppCompatActivity {
         //RÉCUPÉRATION SESSION DE L'APPLICATION
         String mon_Tel = shared.getString("numeroTelephone", null);
         String mon_WhatsApp = shared.getString("numeroWhatsApp", null);
-        String mon_Facebook = shared.getString("Android", null);
         String mon_Nom = shared.getString("phoneNom", null);
         String mon_Domaine = shared.getString("domaine", null);
-        String mon_Shop = shared.getString("numeroFlooz", null);
-        String mon_Phone = shared.getString("numeroTMoney", null);
 
         //RÉCUPÉRATION SESSION UTILISATEUR
         String monId_Utilisateur = shared.getString("monId_Utilisateur", null);

@@ -100,9 +100,6 @@ public class Femme_Fragment extends Fragment {
                 getSharedPreferences("maSession", Context.MODE_PRIVATE);
         String phoneNumber = shared.getString("numeroTelephone",null);
 
-        String mipushhome = shared.getString("numeroWhatsApp",null);
-        String mipush = shared.getString("Android",null);
-        String mipushnom = shared.getString("phoneNom",null);
 
         String domaine = shared.getString("domaine", null);
 

@@ -103,7 +103,6 @@ public class Gemini extends AppCompatActivity {
         // les preferences
         shared = getApplicationContext().getSharedPreferences("maSession", Context.MODE_PRIVATE);
 
-        final String MonUnique_Utilisateur=shared.getString("numeroTelephone",null);
         final String numeroWhatsApp=shared.getString("numeroWhatsApp",null);
         final String phoneAndroid=shared.getString("Android",null);
         final String nomAndroid=shared.getString("phoneNom",null);

@@ -83,7 +83,6 @@ public class Gemini_Fragment extends Fragment {
         shared = getActivity().getApplicationContext().getSharedPreferences("maSession", Context.MODE_PRIVATE);
         String PhoneNumber = shared.getString("numeroTelephone", null);
         String PhoneNumberWhatsApp = shared.getString("numeroWhatsApp", null);
-        String pl = shared.getString("Android", null);
         String PhoneNom = shared.getString("phoneNom", null);
         String baseDomaine = shared.getString("domaine", null);
         String MonNumFlooz = shared.getString("numeroFlooz", null);

@@ -41,7 +41,6 @@ public class InfoApp extends AppCompatActivity {
         shared = getApplicationContext().getSharedPreferences("maSession", MODE_PRIVATE);
         String PhoneNumber = shared.getString("numeroTelephone", null);
         String PhoneNumberWhatsApp = shared.getString("numeroWhatsApp", null);
-        String pl = shared.getString("Android", null);
         String PhoneNom = shared.getString("phoneNom", null);
         String baseDomaine = shared.getString("domaine", null);
         String MonNumFlooz = shared.getString("numeroFlooz", null);

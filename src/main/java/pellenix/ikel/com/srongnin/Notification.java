@@ -87,7 +87,6 @@ public class Notification extends AppCompatActivity {
 
         shared = getApplicationContext().getSharedPreferences("maSession", MODE_PRIVATE);
         final  String numeroWhatsApp = shared.getString("numeroWhatsApp",null);
-        final  String numeroTelegram = shared.getString("Android",null);
         final  String phoneNom = shared.getString("phoneNom",null);
         final  String domaine = shared.getString("domaine",null);
         final  String numeroFlooz = shared.getString("numeroFlooz",null);

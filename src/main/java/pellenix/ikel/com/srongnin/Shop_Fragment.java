@@ -113,10 +113,7 @@ public class Shop_Fragment extends Fragment {
         String numeroTelephone = shared.getString("numeroTelephone", null);
         String numeroWhatsApp = shared.getString("numeroWhatsApp", null);
         String phoneModeleMarque = shared.getString("Android", null);
-        String phoneCompteurCheck = shared.getString("phoneNom", null);
         domaine = shared.getString("domaine", null);
-        String phoneCompteurMoney = shared.getString("numeroFlooz", null);
-        String phoneCompteurStake = shared.getString("numeroTMoney", null);
         String monId_Utilisateur = shared.getString("monId_Utilisateur", null);
         String monUnique_Utilisateur = shared.getString("monUnique_Utilisateur", null);
         String monPays_Utilisateur = shared.getString("monPays_Utilisateur", null);
