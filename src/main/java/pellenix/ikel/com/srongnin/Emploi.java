@@ -115,7 +115,7 @@ public class Emploi extends AppCompatActivity {
 
         String MonCodePays = shared.getString("phoneNom", null);
 
-        String CodeFcm = shared.getString("domaine", null);
+        String domaine = shared.getString("domaine", null);
 
         String MonNumFlooz = shared.getString("numeroFlooz", null);
 
@@ -228,7 +228,7 @@ public class Emploi extends AppCompatActivity {
         catch (Exception fe){}
 
         /*Liste des emplois*/
-        listeCategorieUrl = CodeFcm + "/liste_tout_emploi_stage_app.php?Pays="+monPays_Utilisateur;
+        listeCategorieUrl = domaine + "/liste_tout_emploi_stage_app.php?Pays="+monPays_Utilisateur;
         rv3 = (RecyclerView)findViewById(R.id.rv3);
         list_data3 = new ArrayList<>();
         adapter3 = new MyAdapter3(list_data3, Emploi.this);
@@ -266,7 +266,7 @@ public class Emploi extends AppCompatActivity {
                 if (query.length() >= 1){
                     try {
                         String req = encodeStringUrl(query);
-                        rechercheUrl = CodeFcm +"/liste_tout_emploi_stage_rechercher_app.php?mCle="+req+"&Compte="+monId_Utilisateur;
+                        rechercheUrl = domaine +"/liste_tout_emploi_stage_rechercher_app.php?mCle="+req+"&Compte="+monId_Utilisateur;
                         getListeRechercher();
 
                         rv4.setVisibility(View.VISIBLE);
@@ -602,8 +602,8 @@ public class Emploi extends AppCompatActivity {
             holder.idDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String CodeFcm = shared.getString("domaine", null);
-                    String path = CodeFcm+"/fichiers/"+Photo_Utilisateur;
+                    String domaine = shared.getString("domaine", null);
+                    String path = domaine+"/fichiers/"+Photo_Utilisateur;
                     Glide.with(Emploi.this).load(path).into(sPhoto);
 
                     dialog.show();
@@ -891,9 +891,9 @@ public class Emploi extends AppCompatActivity {
                 String nomgrp = monNom_Utilisateur+ " " + monPrenom_Utilisateur;
                 String nameMessage = ProduitMessage;
                 String contenu = nomgrp+": "+nameMessage;
-                String CodeFcm = shared.getString("domaine", null);
+                String domaine = shared.getString("domaine", null);
 
-                sendNotificationMessage("sron"+listUnique+"gnin", monId_Utilisateur, monNom_Utilisateur, monPrenom_Utilisateur, monTel_Utilisateur, monSituation_Utilisateur, monSexe_Utilisateur, monUnique_Utilisateur, monProfession_Utilisateur, monDateNaiss_Utilisateur, monJourNaiss_Utilisateur, monMoisNaiss_Utilisateur, monAnneeNaiss_Utilisateur, CodeFcm+"/fichiers/"+monPhoto_Utilisateur, "Message", "Contact", contenu);
+                sendNotificationMessage("sron"+listUnique+"gnin", monId_Utilisateur, monNom_Utilisateur, monPrenom_Utilisateur, monTel_Utilisateur, monSituation_Utilisateur, monSexe_Utilisateur, monUnique_Utilisateur, monProfession_Utilisateur, monDateNaiss_Utilisateur, monJourNaiss_Utilisateur, monMoisNaiss_Utilisateur, monAnneeNaiss_Utilisateur, domaine+"/fichiers/"+monPhoto_Utilisateur, "Message", "Contact", contenu);
 
             }
             catch (Exception e){
@@ -1427,8 +1427,8 @@ public class Emploi extends AppCompatActivity {
             holder.idDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String CodeFcm = shared.getString("domaine", null);
-                    String path = CodeFcm+"/fichiers/"+Photo_Utilisateur;
+                    String domaine = shared.getString("domaine", null);
+                    String path = domaine+"/fichiers/"+Photo_Utilisateur;
                     Glide.with(Emploi.this).load(path).into(sPhoto);
 
                     dialog.show();

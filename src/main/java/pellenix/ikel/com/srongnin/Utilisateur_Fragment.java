@@ -113,7 +113,7 @@ public void onCreate(Bundle savedInstanceState) {
         String monNumeroWhatsApp = shared.getString("numeroWhatsApp", null);
         String monOsAndroid = shared.getString("Android", null);
         String monNomPhone = shared.getString("phoneNom", null);
-        String monLaFe = shared.getString("domaine", null);
+        String domaine = shared.getString("domaine", null);
         String monNumeroFlooz = shared.getString("numeroFlooz", null);
         String monNumeroTMoney = shared.getString("numeroTMoney", null);
         String monCompte = shared.getString("monId_Utilisateur", null);
@@ -158,7 +158,7 @@ public void onCreate(Bundle savedInstanceState) {
         bottomGaucheFermer = AnimationUtils.loadAnimation(getActivity().getApplicationContext(), R.anim.bottom_gauche_fermer);
 
         /*Liens messages*/
-        urlAddress_mss = monLaFe+"/liste_rechercher_contacts.php?monCompte="+monCompte;
+        urlAddress_mss = domaine+"/liste_rechercher_contacts.php?monCompte="+monCompte;
         }
 
 @Override
@@ -478,10 +478,10 @@ public class RequestAsync extends AsyncTask<String,String,String> {
             String monMoment_Utilisateur= shared.getString("monMoment_Utilisateur", null);
 
             String message="" + monNom_Utilisateur+" " + monPrenom_Utilisateur+" vous a ajouté dans sa liste de contacts.";
-            String codePromo_etape=shared.getString("domaine", null);
+            String domaine=shared.getString("domaine", null);
 
     /*Envoi de notification instantanée*/
-            sendNotificationMessage("sron"+UniqueUtilisateur+"gnin", monCompte, monNom_Utilisateur, monPrenom_Utilisateur, monTel_Utilisateur, monSituation_Utilisateur, monSexe_Utilisateur, monUnique_Utilisateur, monProfession_Utilisateur, monDateNaiss_Utilisateur, monJourNaiss_Utilisateur, monMoisNaiss_Utilisateur, monAnneeNaiss_Utilisateur, codePromo_etape+"/fichiers/"+monPhoto_Utilisateur, "Nouveau contact", "Contact", message);
+            sendNotificationMessage("sron"+UniqueUtilisateur+"gnin", monCompte, monNom_Utilisateur, monPrenom_Utilisateur, monTel_Utilisateur, monSituation_Utilisateur, monSexe_Utilisateur, monUnique_Utilisateur, monProfession_Utilisateur, monDateNaiss_Utilisateur, monJourNaiss_Utilisateur, monMoisNaiss_Utilisateur, monAnneeNaiss_Utilisateur, domaine+"/fichiers/"+monPhoto_Utilisateur, "Nouveau contact", "Contact", message);
     /*Envoi de notification instantanée*/
                     new AlertDialog.Builder(getActivity())
                 .setTitle("Notification")
