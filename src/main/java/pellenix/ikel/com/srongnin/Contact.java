@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -205,7 +204,7 @@ public class Contact extends AppCompatActivity {
                         idEncours.setVisibility(View.VISIBLE);
                         idEncours.startAnimation(bottomUp);
 
-                        new Handler().postDelayed(new Runnable() {
+                        final Runnable retablirBouton = new Runnable() {
                             @Override
                             public void run() {
 
@@ -216,7 +215,7 @@ public class Contact extends AppCompatActivity {
                                 idEnvoi.startAnimation(bottomUp);
 
                             }
-                        }, 5000);
+                        };
 
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, domaine+"/enregistrer_message_contact_admin_utilisateur_app.php", new Response.Listener<String>() {
                             @Override
@@ -229,6 +228,7 @@ public class Contact extends AppCompatActivity {
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                retablirBouton.run();
 
                                 if(Locale.getDefault().getLanguage().equals("fr")) {
                                   final AlertDialog.Builder p = new AlertDialog.Builder(pellenix.ikel.com.srongnin.Contact.this);
