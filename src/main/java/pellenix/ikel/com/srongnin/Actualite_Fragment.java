@@ -369,7 +369,7 @@ public class Actualite_Fragment extends Fragment {
                     rd.setNom_Utilisateur(jo.getString("Nom_Utilisateur"));
                     rd.setPrenom_Utilisateur(jo.getString("Prenom_Utilisateur"));
                     rd.setTel_Utilisateur(jo.getString("Tel_Utilisateur"));
-                    rd.setPass_Utilisateur(jo.getString("Pass_Utilisateur"));
+                    rd.setPass_Utilisateur("");
                     rd.setSexe_Utilisateur(jo.getString("Sexe_Utilisateur"));
                     rd.setSituation_Utilisateur(jo.getString("Situation_Utilisateur"));
                     rd.setProfession_Utilisateur(jo.getString("Profession_Utilisateur"));
@@ -511,7 +511,7 @@ public class Actualite_Fragment extends Fragment {
                                 editor.putString("NomUtilisateur", Nom_Utilisateur);
                                 editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                                 editor.putString("TelUtilisateur", Tel_Utilisateur);
-                                editor.putString("PassUtilisateur", Pass_Utilisateur);
+                                editor.putString("PassUtilisateur", "");
                                 editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                                 editor.putString("SituationUtilisateur", Situation_Utilisateur);
                                 editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -583,7 +583,7 @@ public class Actualite_Fragment extends Fragment {
                     editor.putString("NomUtilisateur", Nom_Utilisateur);
                     editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                     editor.putString("TelUtilisateur", Tel_Utilisateur);
-                    editor.putString("PassUtilisateur", Pass_Utilisateur);
+                    editor.putString("PassUtilisateur", "");
                     editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                     editor.putString("SituationUtilisateur", Situation_Utilisateur);
                     editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -835,7 +835,7 @@ public class Actualite_Fragment extends Fragment {
                     editor.putString("NomUtilisateur", Nom_Utilisateur);
                     editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                     editor.putString("TelUtilisateur", Tel_Utilisateur);
-                    editor.putString("PassUtilisateur", Pass_Utilisateur);
+                    editor.putString("PassUtilisateur", "");
                     editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                     editor.putString("SituationUtilisateur", Situation_Utilisateur);
                     editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -1309,6 +1309,15 @@ public class Actualite_Fragment extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             try {
+                if(result == null || result.startsWith("Exception: ")){
+                    new AlertDialog.Builder(getActivity())
+                            .setTitle("Notification")
+                            .setMessage("Le contact n'a pas pu être ajouté")
+                            .setPositiveButton("OK", null)
+                            .setIcon(R.drawable.logo)
+                            .show();
+                    return;
+                }
                 String monId  = shared.getString("monId_Utilisateur", null);
                 String monPays  = shared.getString("monPays_Utilisateur", null);
                 String monPass  = shared.getString("monPass_Utilisateur", null);
@@ -1431,7 +1440,7 @@ public class Actualite_Fragment extends Fragment {
                         .cache(null)
                         .connectTimeout(5, TimeUnit.SECONDS)
                         .writeTimeout(5, TimeUnit.SECONDS)
-                        .readTimeout(30000, TimeUnit.SECONDS)
+                        .readTimeout(30000, TimeUnit.MILLISECONDS)
                         .build();
                 Request.Builder builder = new Request.Builder();
                 builder.url(args[0]);

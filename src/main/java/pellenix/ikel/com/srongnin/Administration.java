@@ -82,6 +82,7 @@ public class Administration extends AppCompatActivity {
     private MyAdapter3 adapter3;
     private List<List_Data4> list_data4;
     private MyAdapter4 adapter4;
+    private RequestQueue fileRequetes;
 
     Menu mMenu;
     LinearLayout contenuRecharger;
@@ -101,8 +102,6 @@ public class Administration extends AppCompatActivity {
         shared = getApplicationContext().getSharedPreferences("maSession", Context.MODE_PRIVATE);
         final String Phone = shared.getString("numeroTelephone", null);
         final String WhatsApp = shared.getString("numeroWhatsApp", null);
-        final String Code = shared.getString("Android", null);
-        final String Client = shared.getString("phoneNom", null);
         final String dom = shared.getString("domaine", null);
         final String Flooz = shared.getString("numeroFlooz", null);
         final String TMoney = shared.getString("numeroTMoney", null);
@@ -301,8 +300,18 @@ public class Administration extends AppCompatActivity {
             }
         });
 
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
-        requestQueue.add(request);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
     public void sendNotificationMessage(String channel, final String id, final String nom, final String prenom, final String tel, final String situation, final String sexe, final String unique, final String profession, final String dateNaiss, final String jour, final String mois, final String annee, final String photo, final String title, String category, String message) {
@@ -381,7 +390,7 @@ public class Administration extends AppCompatActivity {
                         .cache(null)
                         .connectTimeout(5, TimeUnit.SECONDS)
                         .writeTimeout(5, TimeUnit.SECONDS)
-                        .readTimeout(30000, TimeUnit.SECONDS)
+                        .readTimeout(30000, TimeUnit.MILLISECONDS)
                         .build();
 
                 Request.Builder builder = new Request.Builder();
@@ -482,8 +491,10 @@ public class Administration extends AppCompatActivity {
             }
         });
 
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
-        requestQueue.add(request);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(request);
     }
 
     public class List_Data4 {
@@ -770,7 +781,7 @@ public class Administration extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -1127,7 +1138,7 @@ public class Administration extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -1201,6 +1212,10 @@ public class Administration extends AppCompatActivity {
 
 
     public class RequestAsync extends AsyncTask<String, String, String> {
+        final String IdUtilisateur = Administration.this.IdUtilisateur;
+        final String ProduitMessage = Administration.this.ProduitMessage;
+        final String PhotoProduit = Administration.this.PhotoProduit;
+        final String UniqueUtilisateur = shared.getString("UniqueUtilisateur", null);
         @Override
         protected String doInBackground(String... strings) {
             try {
@@ -1219,6 +1234,10 @@ public class Administration extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String s) {
+            if (s != null && s.startsWith("Exception: ")) {
+                new AlertDialog.Builder(Administration.this).setTitle("Notification").setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                return;
+            }
             try{
                 final String monId_Utilisateur = shared.getString("monId_Utilisateur", null);
                 final String monPays_Utilisateur = shared.getString("monPays_Utilisateur", null);
@@ -1239,7 +1258,6 @@ public class Administration extends AppCompatActivity {
                 final String monActivation_Utilisateur = shared.getString("monActivation_Utilisateur", null);
                 final String monEtat_Utilisateur = shared.getString("monEtat_Utilisateur", null);
                 final String monMoment_Utilisateur = shared.getString("monMoment_Utilisateur", null);
-                final String UniqueUtilisateur = shared.getString("UniqueUtilisateur", null);
                 final String ouvroir = monNom_Utilisateur+" "+monPrenom_Utilisateur+": "+ProduitMessage;
                 final String DOM = shared.getString("domaine", null);
 

@@ -78,6 +78,7 @@ public class Boutique extends AppCompatActivity {
     private RecyclerView rv4;
     private MyAdapter4 adapter4;
     private List<List_Data4> list_data4;
+    private RequestQueue fileRequetes;
 
     private static String listeCategorieUrl = "";
 
@@ -340,8 +341,18 @@ public class Boutique extends AppCompatActivity {
 
                     }
                 });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
     //NOTIFICATION
@@ -424,7 +435,7 @@ public class Boutique extends AppCompatActivity {
                         .cache(null)
                         .connectTimeout(5, TimeUnit.SECONDS)
                         .writeTimeout(5, TimeUnit.SECONDS)
-                        .readTimeout(30000, TimeUnit.SECONDS)
+                        .readTimeout(30000, TimeUnit.MILLISECONDS)
                         .build();
 
                 Request.Builder builder = new Request.Builder();
@@ -505,6 +516,12 @@ public class Boutique extends AppCompatActivity {
                             idAucune.setVisibility(View.VISIBLE);
                             contenuRecharger.setVisibility(View.VISIBLE);
                             contenuRecharger.startAnimation(bottomUp);
+                            idRecharger.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    startActivity(new Intent(getApplicationContext(), Boutique.class));
+                                }
+                            });
                         }
                     }
                 },
@@ -525,13 +542,19 @@ public class Boutique extends AppCompatActivity {
                         });
                     }
                 });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
     }
 
 
     //ENVOI DU MESSAGE
     public class RequestAsync extends AsyncTask<String, String, String> {
+        final String IdUtilisateur = Boutique.this.IdUtilisateur;
+        final String ProduitMessage = Boutique.this.ProduitMessage;
+        final String PhotoProduit = Boutique.this.PhotoProduit;
+        final String MonUnique = shared.getString("UniqueUtilisateur", null);
 
         @Override
         protected String doInBackground(String... uri) {
@@ -563,10 +586,13 @@ public class Boutique extends AppCompatActivity {
         //ENVOYER LA NOTIFICATION APRES
         @Override
         protected void onPostExecute(String result) {
+            if (result != null && result.startsWith("Exception: ")) {
+                new AlertDialog.Builder(Boutique.this).setTitle("Notification").setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                return;
+            }
+
             try {
                 String CompteId_Utilisateur = shared.getString("monId_Utilisateur", null);
-                String CompteFlooz = shared.getString("monPays_Utilisateur", null);
-                String CompteTMoney = shared.getString("monPass_Utilisateur", null);
                 String monUnique_Utilisateur = shared.getString("monUnique_Utilisateur", null);
                 String monNom_Utilisateur = shared.getString("monNom_Utilisateur", null);
                 String monPrenom_Utilisateur = shared.getString("monPrenom_Utilisateur", null);
@@ -584,7 +610,6 @@ public class Boutique extends AppCompatActivity {
                 String monEtat_Utilisateur = shared.getString("monEtat_Utilisateur", null);
                 String monMoment_Utilisateur = shared.getString("monMoment_Utilisateur", null);
 
-                String MonUnique = shared.getString("UniqueUtilisateur", null);
                 String Envoyeur = monNom_Utilisateur + " " + monPrenom_Utilisateur + ": " + ProduitMessage;
                 String monDomaine = shared.getString("domaine", null);
 
@@ -674,7 +699,7 @@ public class Boutique extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -734,7 +759,7 @@ public class Boutique extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -904,7 +929,7 @@ public class Boutique extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -964,7 +989,7 @@ public class Boutique extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);

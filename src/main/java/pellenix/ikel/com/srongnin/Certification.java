@@ -66,6 +66,7 @@ public class Certification extends AppCompatActivity {
     private List<List_Data2> list_data2;
     private RecyclerView rv2;
     private MyAdapter2 adapter2;
+    private RequestQueue fileRequetes;
     File filePath;
     SharedPreferences shared;
     Toolbar toolbar;
@@ -120,9 +121,19 @@ public class Certification extends AppCompatActivity {
                     }
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
     //ACTIONBAR
@@ -183,8 +194,10 @@ public class Certification extends AppCompatActivity {
                     }
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
     }
 
     //LISTE DES INVITÉS
@@ -267,8 +280,10 @@ public class Certification extends AppCompatActivity {
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
 
     }
 
@@ -365,7 +380,7 @@ public class Certification extends AppCompatActivity {
                         ed.putString("NomUtilisateur", d_Nom_Utilisateur);
                         ed.putString("PrenomUtilisateur", d_Prenom_Utilisateur);
                         ed.putString("TelUtilisateur", d_Tel_Utilisateur);
-                        ed.putString("PassUtilisateur", d_Pass_Utilisateur);
+                        ed.putString("PassUtilisateur", "");
                         ed.putString("SexeUtilisateur", d_Sexe_Utilisateur);
                         ed.putString("SituationUtilisateur", d_Situation_Utilisateur);
                         ed.putString("ProfessionUtilisateur", d_Profession_Utilisateur);
@@ -638,11 +653,8 @@ public class Certification extends AppCompatActivity {
         //RÉCUPÉRATION SESSION DE L'APPLICATION
         String mon_Tel = shared.getString("numeroTelephone", null);
         String mon_WhatsApp = shared.getString("numeroWhatsApp", null);
-        String mon_Facebook = shared.getString("Android", null);
         String mon_Nom = shared.getString("phoneNom", null);
         String mon_Domaine = shared.getString("domaine", null);
-        String mon_Shop = shared.getString("numeroFlooz", null);
-        String mon_Phone = shared.getString("numeroTMoney", null);
 
         //RÉCUPÉRATION SESSION UTILISATEUR
         String monId_Utilisateur = shared.getString("monId_Utilisateur", null);

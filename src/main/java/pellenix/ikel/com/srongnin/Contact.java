@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -64,6 +63,7 @@ public class Contact extends AppCompatActivity {
     private List<pellenix.ikel.com.srongnin.Contact.List_Data2> list_data2;
     private RecyclerView rv2;
     private pellenix.ikel.com.srongnin.Contact.MyAdapter2 adapter2;
+    private RequestQueue fileRequetes;
     private static String HI2;
 
     LinearLayout contenuRecharger;
@@ -153,7 +153,7 @@ public class Contact extends AppCompatActivity {
         }catch (Exception e){}
 
         //Debut verification des parametre de connexions de l'utilisateur
-        verifier_compte_utilisateur_app = domaine+"/connexion_compte_utilisateur_app.php?Tel="+monTel_Utilisateur+"&Pass="+monPass_Utilisateur+"&Compte="+monId_Utilisateur;
+        verifier_compte_utilisateur_app = domaine+"/connexion_compte_utilisateur_app.php?Tel="+encodeStringUrl(monTel_Utilisateur)+"&Pass="+encodeStringUrl(monPass_Utilisateur)+"&Compte="+encodeStringUrl(monId_Utilisateur);
         getConnexion();
 
         contenuRecharger = findViewById(R.id.contenuRecharger);
@@ -204,7 +204,7 @@ public class Contact extends AppCompatActivity {
                         idEncours.setVisibility(View.VISIBLE);
                         idEncours.startAnimation(bottomUp);
 
-                        new Handler().postDelayed(new Runnable() {
+                        final Runnable retablirBouton = new Runnable() {
                             @Override
                             public void run() {
 
@@ -215,7 +215,7 @@ public class Contact extends AppCompatActivity {
                                 idEnvoi.startAnimation(bottomUp);
 
                             }
-                        }, 5000);
+                        };
 
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, domaine+"/enregistrer_message_contact_admin_utilisateur_app.php", new Response.Listener<String>() {
                             @Override
@@ -228,6 +228,7 @@ public class Contact extends AppCompatActivity {
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                retablirBouton.run();
 
                                 if(Locale.getDefault().getLanguage().equals("fr")) {
                                   final AlertDialog.Builder p = new AlertDialog.Builder(pellenix.ikel.com.srongnin.Contact.this);
@@ -264,8 +265,10 @@ public class Contact extends AppCompatActivity {
                                 return params;
                             }
                         };
-                        RequestQueue requestQueue = Volley.newRequestQueue(pellenix.ikel.com.srongnin.Contact.this);
-                        requestQueue.add(stringRequest);
+                        if (fileRequetes == null) {
+                            fileRequetes = Volley.newRequestQueue(pellenix.ikel.com.srongnin.Contact.this);
+                        }
+                        fileRequetes.add(stringRequest);
 
                     }else{
 
@@ -362,8 +365,18 @@ public class Contact extends AppCompatActivity {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(jsonArrayRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(jsonArrayRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
     public class List_Data2 {
@@ -659,8 +672,10 @@ public class Contact extends AppCompatActivity {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
     }
 
     public static String encodeStringUrl(String regle){

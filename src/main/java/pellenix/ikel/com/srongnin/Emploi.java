@@ -33,6 +33,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -69,6 +70,7 @@ public class Emploi extends AppCompatActivity {
 
     private MyAdapter3 adapter3;
     private MyAdapter4 adapter4;
+    private RequestQueue fileRequetes;
 
     private static String listeCategorieUrl, rechercheUrl;
 
@@ -113,7 +115,7 @@ public class Emploi extends AppCompatActivity {
 
         String MonCodePays = shared.getString("phoneNom", null);
 
-        String CodeFcm = shared.getString("domaine", null);
+        String domaine = shared.getString("domaine", null);
 
         String MonNumFlooz = shared.getString("numeroFlooz", null);
 
@@ -226,7 +228,7 @@ public class Emploi extends AppCompatActivity {
         catch (Exception fe){}
 
         /*Liste des emplois*/
-        listeCategorieUrl = CodeFcm + "/liste_tout_emploi_stage_app.php?Pays="+monPays_Utilisateur;
+        listeCategorieUrl = domaine + "/liste_tout_emploi_stage_app.php?Pays="+monPays_Utilisateur;
         rv3 = (RecyclerView)findViewById(R.id.rv3);
         list_data3 = new ArrayList<>();
         adapter3 = new MyAdapter3(list_data3, Emploi.this);
@@ -264,7 +266,7 @@ public class Emploi extends AppCompatActivity {
                 if (query.length() >= 1){
                     try {
                         String req = encodeStringUrl(query);
-                        rechercheUrl = CodeFcm +"/liste_tout_emploi_stage_rechercher_app.php?mCle="+req+"&Compte="+monId_Utilisateur;
+                        rechercheUrl = domaine +"/liste_tout_emploi_stage_rechercher_app.php?mCle="+req+"&Compte="+monId_Utilisateur;
                         getListeRechercher();
 
                         rv4.setVisibility(View.VISIBLE);
@@ -326,7 +328,18 @@ public class Emploi extends AppCompatActivity {
                     }
                 });
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
     /*Liste des emplois du pays*/
@@ -375,7 +388,10 @@ public class Emploi extends AppCompatActivity {
                     }
                 });
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
     }
 
 
@@ -457,7 +473,7 @@ public class Emploi extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -586,8 +602,8 @@ public class Emploi extends AppCompatActivity {
             holder.idDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String CodeFcm = shared.getString("domaine", null);
-                    String path = CodeFcm+"/fichiers/"+Photo_Utilisateur;
+                    String domaine = shared.getString("domaine", null);
+                    String path = domaine+"/fichiers/"+Photo_Utilisateur;
                     Glide.with(Emploi.this).load(path).into(sPhoto);
 
                     dialog.show();
@@ -815,6 +831,10 @@ public class Emploi extends AppCompatActivity {
 
 
     public class RequestAsync extends AsyncTask<String,String,String> {
+        final String IdUtilisateur = Emploi.this.IdUtilisateur;
+        final String ProduitMessage = Emploi.this.ProduitMessage;
+        final String PhotoProduit = Emploi.this.PhotoProduit;
+        final String listUnique = shared.getString("UniqueUtilisateur", null);
         @Override
         protected String doInBackground(String... params) {
 
@@ -841,6 +861,10 @@ public class Emploi extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(String result){
+            if (result != null && result.startsWith("Exception: ")) {
+                new AlertDialog.Builder(Emploi.this).setTitle("Notification").setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                return;
+            }
             try {
                 String monId_Utilisateur = shared.getString("monId_Utilisateur", null);
                 String monPays_Utilisateur = shared.getString("monPays_Utilisateur", null);
@@ -863,14 +887,13 @@ public class Emploi extends AppCompatActivity {
                 String monMoment_Utilisateur = shared.getString("monMoment_Utilisateur", null);
 
                 /*Utilisateur*/
-                String listUnique = shared.getString("UniqueUtilisateur", null);
 
                 String nomgrp = monNom_Utilisateur+ " " + monPrenom_Utilisateur;
                 String nameMessage = ProduitMessage;
                 String contenu = nomgrp+": "+nameMessage;
-                String CodeFcm = shared.getString("domaine", null);
+                String domaine = shared.getString("domaine", null);
 
-                sendNotificationMessage("sron"+listUnique+"gnin", monId_Utilisateur, monNom_Utilisateur, monPrenom_Utilisateur, monTel_Utilisateur, monSituation_Utilisateur, monSexe_Utilisateur, monUnique_Utilisateur, monProfession_Utilisateur, monDateNaiss_Utilisateur, monJourNaiss_Utilisateur, monMoisNaiss_Utilisateur, monAnneeNaiss_Utilisateur, CodeFcm+"/fichiers/"+monPhoto_Utilisateur, "Message", "Contact", contenu);
+                sendNotificationMessage("sron"+listUnique+"gnin", monId_Utilisateur, monNom_Utilisateur, monPrenom_Utilisateur, monTel_Utilisateur, monSituation_Utilisateur, monSexe_Utilisateur, monUnique_Utilisateur, monProfession_Utilisateur, monDateNaiss_Utilisateur, monJourNaiss_Utilisateur, monMoisNaiss_Utilisateur, monAnneeNaiss_Utilisateur, domaine+"/fichiers/"+monPhoto_Utilisateur, "Message", "Contact", contenu);
 
             }
             catch (Exception e){
@@ -966,7 +989,7 @@ public class Emploi extends AppCompatActivity {
                         .cache(null)
                         .connectTimeout(5, TimeUnit.SECONDS)
                         .writeTimeout(5, TimeUnit.SECONDS)
-                        .readTimeout(30 * 1000, TimeUnit.SECONDS)
+                        .readTimeout(30 * 1000, TimeUnit.MILLISECONDS)
                         .build();
 
                 Request.Builder builder = new Request.Builder();
@@ -1275,7 +1298,7 @@ public class Emploi extends AppCompatActivity {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -1404,8 +1427,8 @@ public class Emploi extends AppCompatActivity {
             holder.idDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String CodeFcm = shared.getString("domaine", null);
-                    String path = CodeFcm+"/fichiers/"+Photo_Utilisateur;
+                    String domaine = shared.getString("domaine", null);
+                    String path = domaine+"/fichiers/"+Photo_Utilisateur;
                     Glide.with(Emploi.this).load(path).into(sPhoto);
 
                     dialog.show();

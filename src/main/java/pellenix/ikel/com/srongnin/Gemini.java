@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -103,7 +103,6 @@ public class Gemini extends AppCompatActivity {
         // les preferences
         shared = getApplicationContext().getSharedPreferences("maSession", Context.MODE_PRIVATE);
 
-        final String MonUnique_Utilisateur=shared.getString("numeroTelephone",null);
         final String numeroWhatsApp=shared.getString("numeroWhatsApp",null);
         final String phoneAndroid=shared.getString("Android",null);
         final String nomAndroid=shared.getString("phoneNom",null);
@@ -210,8 +209,8 @@ public class Gemini extends AppCompatActivity {
 
 
                     // A new single-thread executor is created on every send; the callback runs on
-                    // it, not on the main thread.
-                    Executor executor = Executors.newSingleThreadExecutor();
+                    // it, not on the main thread, and the executor shuts down after it.
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
                     ListenableFuture<GenerateContentResponse> response = model.generateContent(content);
 
                     // The callback only writes resultText; the screen reads it through saReponse,
@@ -220,6 +219,7 @@ public class Gemini extends AppCompatActivity {
                             response,
                             new ResponseCallback(Gemini.this),
                             executor);
+                    response.addListener(executor::shutdown, executor);
 
 
 

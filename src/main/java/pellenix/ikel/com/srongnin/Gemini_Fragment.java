@@ -83,7 +83,6 @@ public class Gemini_Fragment extends Fragment {
         shared = getActivity().getApplicationContext().getSharedPreferences("maSession", Context.MODE_PRIVATE);
         String PhoneNumber = shared.getString("numeroTelephone", null);
         String PhoneNumberWhatsApp = shared.getString("numeroWhatsApp", null);
-        String pl = shared.getString("Android", null);
         String PhoneNom = shared.getString("phoneNom", null);
         String baseDomaine = shared.getString("domaine", null);
         String MonNumFlooz = shared.getString("numeroFlooz", null);
@@ -202,6 +201,7 @@ public class Gemini_Fragment extends Fragment {
                                     @Override
                                     public void onSuccess(GenerateContentResponse result) {
 
+                                        executor.shutdown();
                                         final String resultTest = result.getText();
 
                                         // Views are updated on the main thread
@@ -220,6 +220,7 @@ public class Gemini_Fragment extends Fragment {
 
                                     @Override
                                     public void onFailure(Throwable t) {
+                                        executor.shutdown();
 
                                         luiMessage.post(new Runnable() {
                                             @Override

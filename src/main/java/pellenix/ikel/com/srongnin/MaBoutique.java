@@ -45,6 +45,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -123,6 +124,7 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
 
 
     private MyAdapter3 adapter3;
+    private RequestQueue fileRequetes;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -322,9 +324,12 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
 
                                                 try {
                                                     FileOutputStream out = new FileOutputStream(file);
-                                                    b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                                                    out.flush();
-                                                    out.close();
+                                                    try {
+                                                        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                                                        out.flush();
+                                                    } finally {
+                                                        out.close();
+                                                    }
                                                 } catch (Exception e) {
                                                 }
                                                 selectedFilePathReduit = file.toString();
@@ -670,9 +675,12 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
 
                             try {
                                 FileOutputStream out = new FileOutputStream(file);
-                                b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                                out.flush();
-                                out.close();
+                                try {
+                                    b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                                    out.flush();
+                                } finally {
+                                    out.close();
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -779,8 +787,7 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
 
         } else {
 
-            try {
-                FileInputStream fileInputStream = new FileInputStream(sourceFile);
+            try (FileInputStream fileInputStream = new FileInputStream(sourceFile)) {
                 URL url = new URL(enregistrer_photo_inbox_message);// Open a HTTP  connection to  the URL
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true); // Allow Inputs
@@ -1000,7 +1007,7 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
                         .cache(null)
                         .connectTimeout(5, TimeUnit.SECONDS)
                         .writeTimeout(5, TimeUnit.SECONDS)
-                        .readTimeout(30000, TimeUnit.SECONDS)
+                        .readTimeout(30000, TimeUnit.MILLISECONDS)
                         .build();
 
                 Request.Builder requestBuilder = new Request.Builder();
@@ -1038,6 +1045,10 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
 
 
     public class RequestAsync extends AsyncTask<String, String, String> {
+        final String IdUtilisateur = MaBoutique.this.IdUtilisateur;
+        final String ProduitMessage = MaBoutique.this.ProduitMessage;
+        final String PhotoProduit = MaBoutique.this.PhotoProduit;
+        final String Code_Membre = shared.getString("UniqueUtilisateur", null);
 
         @Override
         protected String doInBackground(String... strings) {
@@ -1062,6 +1073,11 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
         @Override
         protected void onPostExecute(String value) {
 
+            if (value != null && value.startsWith("Exception: ")) {
+                new AlertDialog.Builder(MaBoutique.this).setTitle("Notification").setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                return;
+            }
+
             try {
                 String monId_Utilisateur = shared.getString("monId_Utilisateur", null);
                 String monPays_Utilisateur = shared.getString("monPays_Utilisateur", null);
@@ -1082,7 +1098,6 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
                 String monActivation_Utilisateur = shared.getString("monActivation_Utilisateur", null);
                 String monEtat_Utilisateur = shared.getString("monEtat_Utilisateur", null);
                 String monMoment_Utilisateur = shared.getString("monMoment_Utilisateur", null);
-                String Code_Membre = shared.getString("UniqueUtilisateur", null);
                 String Description = monNom_Utilisateur + " " + monPrenom_Utilisateur + ": " + ProduitMessage;
 
                 String monPhoneDomaine = shared.getString("domaine", null);
@@ -1154,6 +1169,12 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
 
                             contenuRecharger.setVisibility(View.VISIBLE);
                             contenuRecharger.startAnimation(bottomUp);
+                            idRecharger.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    startActivity(new Intent(getApplicationContext(), MaBoutique.class));
+                                }
+                            });
 
                         }
                     }
@@ -1176,7 +1197,18 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
                     }
                 });
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
     public class List_Data3 {
@@ -1490,7 +1522,7 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
                         editor2.putString("NomUtilisateur", Nom_Utilisateur);
                         editor2.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor2.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor2.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor2.putString("PassUtilisateur", "");
                         editor2.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor2.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor2.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -1554,7 +1586,7 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
                         editor2.putString("NomUtilisateur", nomRef);
                         editor2.putString("PrenomUtilisateur", prenomRef);
                         editor2.putString("TelUtilisateur", telRef);
-                        editor2.putString("PassUtilisateur", passRef);
+                        editor2.putString("PassUtilisateur", "");
                         editor2.putString("SexeUtilisateur", sexeRef);
                         editor2.putString("SituationUtilisateur", situationRef);
                         editor2.putString("ProfessionUtilisateur", professionRef);

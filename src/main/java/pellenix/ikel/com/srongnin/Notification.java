@@ -60,6 +60,7 @@ public class Notification extends AppCompatActivity {
     private MyAdapter2 adapter2;
     private static String HI2;
     private List<List_Data2> list_data2;
+    private RequestQueue fileRequetes;
     ProgressBar idChargement;
     TextView idAucune;
     Button idRecharger;
@@ -86,7 +87,6 @@ public class Notification extends AppCompatActivity {
 
         shared = getApplicationContext().getSharedPreferences("maSession", MODE_PRIVATE);
         final  String numeroWhatsApp = shared.getString("numeroWhatsApp",null);
-        final  String numeroTelegram = shared.getString("Android",null);
         final  String phoneNom = shared.getString("phoneNom",null);
         final  String domaine = shared.getString("domaine",null);
         final  String numeroFlooz = shared.getString("numeroFlooz",null);
@@ -231,6 +231,13 @@ public class Notification extends AppCompatActivity {
                     idAucune.setVisibility(View.VISIBLE);
                     contenuRecharger.setVisibility(View.VISIBLE);
                     contenuRecharger.startAnimation(bottomUp);
+                    idRecharger.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View vv) {
+                            Intent mIntent = new Intent(getApplicationContext(), Notification.class);
+                            startActivity(mIntent);
+                        }
+                    });
                 }
 
             }
@@ -250,8 +257,18 @@ public class Notification extends AppCompatActivity {
                 });
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(this);
+        }
+        fileRequetes.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
     public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder2> {
 
@@ -336,7 +353,7 @@ public class Notification extends AppCompatActivity {
                             editor.putString("NomUtilisateur", Nom_Utilisateur);
                             editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                             editor.putString("TelUtilisateur", Tel_Utilisateur);
-                            editor.putString("PassUtilisateur", Pass_Utilisateur);
+                            editor.putString("PassUtilisateur", "");
                             editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                             editor.putString("SituationUtilisateur", Situation_Utilisateur);
                             editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -406,7 +423,7 @@ public class Notification extends AppCompatActivity {
                             editor.putString("NomUtilisateur", Nom_Utilisateur);
                             editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                             editor.putString("TelUtilisateur", Tel_Utilisateur);
-                            editor.putString("PassUtilisateur", Pass_Utilisateur);
+                            editor.putString("PassUtilisateur", "");
                             editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                             editor.putString("SituationUtilisateur", Situation_Utilisateur);
                             editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -472,7 +489,7 @@ public class Notification extends AppCompatActivity {
                             editor.putString("NomUtilisateur", Nom_Utilisateur);
                             editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                             editor.putString("TelUtilisateur", Tel_Utilisateur);
-                            editor.putString("PassUtilisateur", Pass_Utilisateur);
+                            editor.putString("PassUtilisateur", "");
                             editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                             editor.putString("SituationUtilisateur", Situation_Utilisateur);
                             editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -703,7 +720,7 @@ public class Notification extends AppCompatActivity {
                 }else {
                     holder.idCertifier.setVisibility(View.GONE);
                 }
-            } catch (Exception vvx){}
+            } catch (Exception vvx){ holder.idCertifier.setVisibility(View.GONE); }
             holder.idCertifier.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -734,7 +751,9 @@ public class Notification extends AppCompatActivity {
                 }else {
                     holder.idAnniv.setVisibility(View.GONE);
                 }
-            } catch (Exception vvx){}
+            } catch (Exception vvx){
+                holder.idAnniv.setVisibility(View.GONE);
+            }
             holder.idAnniv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -235,7 +235,7 @@ public class Pages_Fragment extends Fragment {
                 final OkHttpClient okHttpClient = new OkHttpClient.Builder()
                         .followRedirects(true).followSslRedirects(true).retryOnConnectionFailure(true)
                         .cache(null)
-                        .connectTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).readTimeout(30000, TimeUnit.SECONDS)
+                        .connectTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).readTimeout(30000, TimeUnit.MILLISECONDS)
                         .build();
                 final Request.Builder builder = new Request.Builder();
                 builder.url(arg0[0]);
@@ -897,7 +897,7 @@ public class Pages_Fragment extends Fragment {
                             if(id == R.id.idInbox){
 
                                 SharedPreferences.Editor editor = shared.edit();
-                                editor.putString("IdUtilisateur", idUtilisateur); editor.putString("UniqueUtilisateur", uniqueUtilisateur);editor.putString("PaysUtilisateur", paysUtilisateur); editor.putString("NomUtilisateur", nomUtilisateur); editor.putString("PrenomUtilisateur", prenomUtilisateur); editor.putString("TelUtilisateur", telUtilisateur);editor.putString("PassUtilisateur", passUtilisateur); editor.putString("SexeUtilisateur", sexeUtilisateur); editor.putString("SituationUtilisateur", situationUtilisateur); editor.putString("ProfessionUtilisateur", professionUtilisateur); editor.putString("DateNaissUtilisateur", dateNaissUtilisateur); editor.putString("AnneeNaissUtilisateur", anneeNaissUtilisateur); editor.putString("MoisNaissUtilisateur", moisNaissUtilisateur); editor.putString("JourNaissUtilisateur", jourNaissUtilisateur); editor.putString("PhotoUtilisateur", photoUtilisateur); editor.putString("PaiementUtilisateur", paiementUtilisateur); editor.putString("ActivationUtilisateur", activationUtilisateur); editor.putString("EtatUtilisateur", etatUtilisateur); editor.putString("MomentUtilisateur", momentUtilisateur); editor.apply();
+                                editor.putString("IdUtilisateur", idUtilisateur); editor.putString("UniqueUtilisateur", uniqueUtilisateur);editor.putString("PaysUtilisateur", paysUtilisateur); editor.putString("NomUtilisateur", nomUtilisateur); editor.putString("PrenomUtilisateur", prenomUtilisateur); editor.putString("TelUtilisateur", telUtilisateur);editor.putString("PassUtilisateur", ""); editor.putString("SexeUtilisateur", sexeUtilisateur); editor.putString("SituationUtilisateur", situationUtilisateur); editor.putString("ProfessionUtilisateur", professionUtilisateur); editor.putString("DateNaissUtilisateur", dateNaissUtilisateur); editor.putString("AnneeNaissUtilisateur", anneeNaissUtilisateur); editor.putString("MoisNaissUtilisateur", moisNaissUtilisateur); editor.putString("JourNaissUtilisateur", jourNaissUtilisateur); editor.putString("PhotoUtilisateur", photoUtilisateur); editor.putString("PaiementUtilisateur", paiementUtilisateur); editor.putString("ActivationUtilisateur", activationUtilisateur); editor.putString("EtatUtilisateur", etatUtilisateur); editor.putString("MomentUtilisateur", momentUtilisateur); editor.apply();
 
                                 startActivity(new Intent(getActivity(), InboxChat.class));
 
@@ -949,7 +949,7 @@ public class Pages_Fragment extends Fragment {
                     editor.putString("IdUtilisateur", idUtilisateur);
                     editor.putString("UniqueUtilisateur", uniqueUtilisateur);     editor.putString("PaysUtilisateur", paysUtilisateur);
                     editor.putString("NomUtilisateur", nomUtilisateur); editor.putString("PrenomUtilisateur", prenomUtilisateur);
-                    editor.putString("TelUtilisateur", telUtilisateur);  editor.putString("PassUtilisateur", passUtilisateur);
+                    editor.putString("TelUtilisateur", telUtilisateur);  editor.putString("PassUtilisateur", "");
                     editor.putString("SexeUtilisateur", sexeUtilisateur);    editor.putString("SituationUtilisateur", situationUtilisateur);
                     editor.putString("ProfessionUtilisateur", professionUtilisateur); editor.putString("DateNaissUtilisateur", dateNaissUtilisateur);
                     editor.putString("AnneeNaissUtilisateur", anneeNaissUtilisateur); editor.putString("MoisNaissUtilisateur", moisNaissUtilisateur);
@@ -1077,7 +1077,7 @@ public class Pages_Fragment extends Fragment {
                     editor.putString("IdUtilisateur", idUtilisateur);
                     editor.putString("UniqueUtilisateur", uniqueUtilisateur);     editor.putString("PaysUtilisateur", paysUtilisateur);
                     editor.putString("NomUtilisateur", nomUtilisateur); editor.putString("PrenomUtilisateur", prenomUtilisateur);
-                    editor.putString("TelUtilisateur", telUtilisateur);  editor.putString("PassUtilisateur", passUtilisateur);
+                    editor.putString("TelUtilisateur", telUtilisateur);  editor.putString("PassUtilisateur", "");
                     editor.putString("SexeUtilisateur", sexeUtilisateur);    editor.putString("SituationUtilisateur", situationUtilisateur);
                     editor.putString("ProfessionUtilisateur", professionUtilisateur); editor.putString("DateNaissUtilisateur", dateNaissUtilisateur);
                     editor.putString("AnneeNaissUtilisateur", anneeNaissUtilisateur); editor.putString("MoisNaissUtilisateur", moisNaissUtilisateur);
@@ -1164,6 +1164,10 @@ public class Pages_Fragment extends Fragment {
         @Override
         protected void onPostExecute(String values) {
             try{
+                if(values == null || values.startsWith("Exception: ")){
+                    new AlertDialog.Builder(getActivity()).setTitle("Notification").setMessage("Le contact n'a pas pu être ajouté").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                    return;
+                }
                 String monId = shared.getString("monId_Utilisateur", null);
                 String monPays = shared.getString("monPays_Utilisateur", null);
                 String monPass = shared.getString("monPass_Utilisateur", null);

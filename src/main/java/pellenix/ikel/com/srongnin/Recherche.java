@@ -87,6 +87,8 @@ public class Recherche extends AppCompatActivity {
 
      private static String searchUrl;
 
+     private RequestQueue fileRequetes;
+
 
      String ProduitMessage = "...";
 
@@ -392,7 +394,7 @@ public class Recherche extends AppCompatActivity {
                          .cache(null)
                          .connectTimeout(5, TimeUnit.SECONDS)
                          .writeTimeout(5, TimeUnit.SECONDS)
-                         .readTimeout(30000, TimeUnit.SECONDS)
+                         .readTimeout(30, TimeUnit.SECONDS)
                          .build();
 
                  final Request.Builder builder = new Request.Builder();
@@ -997,6 +999,9 @@ public class Recherche extends AppCompatActivity {
 
                  int iannee = Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date()));
                  iannee = iannee - Integer.parseInt(AnneeNaiss_Utilisateur);
+                 if (Integer.parseInt(MoisNaiss_Utilisateur) > mois_ecriture || (Integer.parseInt(MoisNaiss_Utilisateur) == mois_ecriture && Integer.parseInt(JourNaiss_Utilisateur) > date_ecriture)) {
+                     iannee--;
+                 }
 
 
 
@@ -1054,7 +1059,7 @@ public class Recherche extends AppCompatActivity {
                  @Override
                  public void onClick(View v) {
 
-                     dialog.hide();
+                     dialog.dismiss();
 
                  }
              });
@@ -1106,6 +1111,8 @@ public class Recherche extends AppCompatActivity {
              }
 
 
+             holder3.idEcrire.setVisibility(View.VISIBLE);
+
              holder3.idEcrire.setOnClickListener(new View.OnClickListener() {
 
                  @Override
@@ -1151,11 +1158,15 @@ public class Recherche extends AppCompatActivity {
                              RequestAsyncAjout task = new RequestAsyncAjout();
                              task.execute();
 
+                             final int positionAjout = holder3.getAdapterPosition();
                              final Handler handler2 = new Handler();
                              handler2.postDelayed(new Runnable() {
                                  @Override
                                  public void run() {
 
+                                     if (holder3.getAdapterPosition() != positionAjout) {
+                                         return;
+                                     }
                                      holder3.idEcrire.setVisibility(View.INVISIBLE);
                                      holder3.idEcrire.startAnimation(bottomDown);
 
@@ -1196,7 +1207,7 @@ public class Recherche extends AppCompatActivity {
                  }
 
              }catch(Exception e){
-
+                 holder3.idCertifier.setVisibility(View.GONE);
              }
 
              holder3.idCertifier.setOnClickListener(new View.OnClickListener() {
@@ -1240,7 +1251,7 @@ public class Recherche extends AppCompatActivity {
                  }
 
              }catch(Exception e){
-
+                 holder3.idAnniv.setVisibility(View.GONE);
              }
 
              holder3.idAnniv.setOnClickListener(new View.OnClickListener() {
@@ -1309,10 +1320,16 @@ public class Recherche extends AppCompatActivity {
 
      private void getListeCategorieProduit(){
 
-         StringRequest request = new StringRequest(com.android.volley.Request.Method.GET, searchUrl,
+         final String urlDemandee = searchUrl;
+
+         StringRequest request = new StringRequest(com.android.volley.Request.Method.GET, urlDemandee,
                  new Response.Listener<String>() {
                      @Override
                      public void onResponse(String response) {
+
+                         if (!urlDemandee.equals(searchUrl)) {
+                             return;
+                         }
 
                          try {
 
@@ -1366,6 +1383,12 @@ public class Recherche extends AppCompatActivity {
 
                              contenuRecharger.setVisibility(View.VISIBLE);
                              contenuRecharger.startAnimation(bottomUp);
+                             idRecharger.setOnClickListener(new View.OnClickListener() {
+                                 @Override
+                                 public void onClick(View v) {
+                                     startActivity(new Intent(getApplicationContext(), Recherche.class));
+                                 }
+                             });
                          }
 
                      }
@@ -1393,8 +1416,10 @@ public class Recherche extends AppCompatActivity {
                      }
                  });
 
-         RequestQueue queue = Volley.newRequestQueue(this);
-         queue.add(request);
+         if (fileRequetes == null) {
+             fileRequetes = Volley.newRequestQueue(this);
+         }
+         fileRequetes.add(request);
      }
 
      public static  String encodeStringUrl(String texte){
@@ -1443,7 +1468,18 @@ public class Recherche extends AppCompatActivity {
          startActivity(intent);
      }
 
+     @Override
+     protected void onDestroy() {
+
+         if (fileRequetes != null) {
+             fileRequetes.stop();
+         }
+         super.onDestroy();
+     }
+
      public class RequestAsyncAjout extends AsyncTask<String, String, String> {
+         final String IdUtilisateur = Recherche.this.IdUtilisateur;
+         final String Unique_Utilisateur = shared.getString("UniqueUtilisateur",null);
 
          @Override
          protected String doInBackground(String... args) {
@@ -1472,6 +1508,17 @@ public class Recherche extends AppCompatActivity {
          @Override
          protected void onPostExecute(String result){
 
+             if (result == null || result.startsWith("Exception: ")) {
+
+                 new AlertDialog.Builder(Recherche.this)
+                         .setTitle("Notification")
+                         .setMessage("Impossible d'ajouter ce contact. Vérifiez votre connexion et réessayez.")
+                         .setPositiveButton("OK", null)
+                         .setIcon(R.drawable.logo)
+                         .show();
+                 return;
+             }
+
              try {
 
                  String domaine = shared.getString("domaine",null);
@@ -1497,7 +1544,6 @@ public class Recherche extends AppCompatActivity {
                  String monMoment_Utilisateur = shared.getString("monMoment_Utilisateur",null);
 
                  String monMessage_Utilisateur = monNom_Utilisateur+" "+monPrenom_Utilisateur+" vous a ajouté dans sa liste de contacts.";
-                 String Unique_Utilisateur = shared.getString("UniqueUtilisateur",null);
 
                  sendNotificationMessage("sron"+Unique_Utilisateur+"gnin",monId_Utilisateur,monNom_Utilisateur,monPrenom_Utilisateur,monTel_Utilisateur,monSituation_Utilisateur,monSexe_Utilisateur,monUnique_Utilisateur,monProfession_Utilisateur,monDateNaiss_Utilisateur,monJourNaiss_Utilisateur,monMoisNaiss_Utilisateur,monAnneeNaiss_Utilisateur,domaine+"/fichiers/"+monPhoto_Utilisateur,"Contact","Contact",monMessage_Utilisateur);
 
@@ -1544,6 +1590,11 @@ public class Recherche extends AppCompatActivity {
 
          @Override
          protected void onPostExecute(String result){
+
+             if (result != null && result.startsWith("Exception: ")) {
+                 new AlertDialog.Builder(Recherche.this).setTitle("Notification").setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                 return;
+             }
 
              try {
 

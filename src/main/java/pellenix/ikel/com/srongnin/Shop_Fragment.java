@@ -87,6 +87,7 @@ public class Shop_Fragment extends Fragment {
     ListView lv2;
     private RecyclerView rv3;
     private Shop_Fragment.MyAdapter3 adapter3;
+    private RequestQueue fileRequetes;
     private static String HI3;
     String urlAddress_mss;
 
@@ -112,10 +113,7 @@ public class Shop_Fragment extends Fragment {
         String numeroTelephone = shared.getString("numeroTelephone", null);
         String numeroWhatsApp = shared.getString("numeroWhatsApp", null);
         String phoneModeleMarque = shared.getString("Android", null);
-        String phoneCompteurCheck = shared.getString("phoneNom", null);
         domaine = shared.getString("domaine", null);
-        String phoneCompteurMoney = shared.getString("numeroFlooz", null);
-        String phoneCompteurStake = shared.getString("numeroTMoney", null);
         String monId_Utilisateur = shared.getString("monId_Utilisateur", null);
         String monUnique_Utilisateur = shared.getString("monUnique_Utilisateur", null);
         String monPays_Utilisateur = shared.getString("monPays_Utilisateur", null);
@@ -465,8 +463,10 @@ public class Shop_Fragment extends Fragment {
             }
         });
 
-        RequestQueue queue = Volley.newRequestQueue(getContext());
-        queue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(getContext());
+        }
+        fileRequetes.add(stringRequest);
     }
 
     private void getListeRechercher() {
@@ -500,8 +500,18 @@ public class Shop_Fragment extends Fragment {
             }
         });
 
-        RequestQueue queue = Volley.newRequestQueue(getContext());
-        queue.add(stringRequest);
+        if (fileRequetes == null) {
+            fileRequetes = Volley.newRequestQueue(getContext());
+        }
+        fileRequetes.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (fileRequetes != null) {
+            fileRequetes.stop();
+        }
+        super.onDestroy();
     }
 
 
@@ -769,7 +779,7 @@ public class Shop_Fragment extends Fragment {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -832,7 +842,7 @@ public class Shop_Fragment extends Fragment {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -999,7 +1009,7 @@ public class Shop_Fragment extends Fragment {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -1062,7 +1072,7 @@ public class Shop_Fragment extends Fragment {
                         editor.putString("NomUtilisateur", Nom_Utilisateur);
                         editor.putString("PrenomUtilisateur", Prenom_Utilisateur);
                         editor.putString("TelUtilisateur", Tel_Utilisateur);
-                        editor.putString("PassUtilisateur", Pass_Utilisateur);
+                        editor.putString("PassUtilisateur", "");
                         editor.putString("SexeUtilisateur", Sexe_Utilisateur);
                         editor.putString("SituationUtilisateur", Situation_Utilisateur);
                         editor.putString("ProfessionUtilisateur", Profession_Utilisateur);
@@ -1200,7 +1210,7 @@ public class Shop_Fragment extends Fragment {
                             .cache(null)
                             .connectTimeout(5, TimeUnit.SECONDS)
                             .writeTimeout(5, TimeUnit.SECONDS)
-                            .readTimeout(30 * 1000, TimeUnit.SECONDS);
+                            .readTimeout(30 * 1000, TimeUnit.MILLISECONDS);
                     client = clientBuilder.build();
                     final Request.Builder reqBuilder = new Request.Builder();
                     reqBuilder.url(strings[0]);
@@ -1263,6 +1273,10 @@ public class Shop_Fragment extends Fragment {
     }
 
     public class RequestAsync extends AsyncTask<String, String, String> {
+        final String IdUtilisateur = Shop_Fragment.this.IdUtilisateur;
+        final String ProduitMessage = Shop_Fragment.this.ProduitMessage;
+        final String PhotoProduit = Shop_Fragment.this.PhotoProduit;
+        final String UniqueUtilisateur = shared.getString("UniqueUtilisateur", null);
         @Override
         protected String doInBackground(String... params) {
             try {
@@ -1285,6 +1299,10 @@ public class Shop_Fragment extends Fragment {
         @Override
         protected void onPostExecute(String result) {
 
+            if (result != null && result.startsWith("Exception: ")) {
+                new AlertDialog.Builder(getActivity()).setTitle("Notification").setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                return;
+            }
 
             try{
 
@@ -1307,8 +1325,6 @@ public class Shop_Fragment extends Fragment {
                 String monActivation_Utilisateur = shared.getString("monActivation_Utilisateur", null);
                 String monEtat_Utilisateur = shared.getString("monEtat_Utilisateur", null);
                 String monMoment_Utilisateur = shared.getString("monMoment_Utilisateur", null);
-
-                String UniqueUtilisateur = shared.getString("UniqueUtilisateur", null);
 
                 String message=monNom_Utilisateur+" "+monPrenom_Utilisateur+": "+ProduitMessage;
 

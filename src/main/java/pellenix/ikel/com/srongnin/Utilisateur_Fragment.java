@@ -113,7 +113,7 @@ public void onCreate(Bundle savedInstanceState) {
         String monNumeroWhatsApp = shared.getString("numeroWhatsApp", null);
         String monOsAndroid = shared.getString("Android", null);
         String monNomPhone = shared.getString("phoneNom", null);
-        String monLaFe = shared.getString("domaine", null);
+        String domaine = shared.getString("domaine", null);
         String monNumeroFlooz = shared.getString("numeroFlooz", null);
         String monNumeroTMoney = shared.getString("numeroTMoney", null);
         String monCompte = shared.getString("monId_Utilisateur", null);
@@ -158,7 +158,7 @@ public void onCreate(Bundle savedInstanceState) {
         bottomGaucheFermer = AnimationUtils.loadAnimation(getActivity().getApplicationContext(), R.anim.bottom_gauche_fermer);
 
         /*Liens messages*/
-        urlAddress_mss = monLaFe+"/liste_rechercher_contacts.php?monCompte="+monCompte;
+        urlAddress_mss = domaine+"/liste_rechercher_contacts.php?monCompte="+monCompte;
         }
 
 @Override
@@ -263,7 +263,7 @@ public final class ApiCall2 extends AsyncTask<String, Integer, String> {
                     .cache(null)
                     .connectTimeout(5, TimeUnit.SECONDS)
                     .writeTimeout(5, TimeUnit.SECONDS)
-                    .readTimeout(30000, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
                     .build();
 
             Request request = new Request.Builder()
@@ -432,6 +432,8 @@ private String downloadData()
 /*Recuperation online*/
 /*Postage*/
 public class RequestAsync extends AsyncTask<String,String,String> {
+    final String IdUtilisateur = Utilisateur_Fragment.this.IdUtilisateur;
+    final String UniqueUtilisateur = Utilisateur_Fragment.this.UniqueUtilisateur;
     @Override
     protected String doInBackground(String... strings) {
         try{
@@ -452,6 +454,9 @@ public class RequestAsync extends AsyncTask<String,String,String> {
     @Override
     protected void onPostExecute(String result){
         try {
+            if (result == null || result.startsWith("Exception: ")) {
+                return;
+            }
             String monCompte = shared.getString("monId_Utilisateur", null);
             String monPays_Utilisateur= shared.getString("monPays_Utilisateur", null);
             String monPass_Utilisateur= shared.getString("monPass_Utilisateur", null);
@@ -473,10 +478,10 @@ public class RequestAsync extends AsyncTask<String,String,String> {
             String monMoment_Utilisateur= shared.getString("monMoment_Utilisateur", null);
 
             String message="" + monNom_Utilisateur+" " + monPrenom_Utilisateur+" vous a ajouté dans sa liste de contacts.";
-            String codePromo_etape=shared.getString("domaine", null);
+            String domaine=shared.getString("domaine", null);
 
     /*Envoi de notification instantanée*/
-            sendNotificationMessage("sron"+UniqueUtilisateur+"gnin", monCompte, monNom_Utilisateur, monPrenom_Utilisateur, monTel_Utilisateur, monSituation_Utilisateur, monSexe_Utilisateur, monUnique_Utilisateur, monProfession_Utilisateur, monDateNaiss_Utilisateur, monJourNaiss_Utilisateur, monMoisNaiss_Utilisateur, monAnneeNaiss_Utilisateur, codePromo_etape+"/fichiers/"+monPhoto_Utilisateur, "Nouveau contact", "Contact", message);
+            sendNotificationMessage("sron"+UniqueUtilisateur+"gnin", monCompte, monNom_Utilisateur, monPrenom_Utilisateur, monTel_Utilisateur, monSituation_Utilisateur, monSexe_Utilisateur, monUnique_Utilisateur, monProfession_Utilisateur, monDateNaiss_Utilisateur, monJourNaiss_Utilisateur, monMoisNaiss_Utilisateur, monAnneeNaiss_Utilisateur, domaine+"/fichiers/"+monPhoto_Utilisateur, "Nouveau contact", "Contact", message);
     /*Envoi de notification instantanée*/
                     new AlertDialog.Builder(getActivity())
                 .setTitle("Notification")
@@ -816,7 +821,9 @@ public class Spacecraft {
                 } else {
                     idAnniv.setVisibility(view.GONE);
                 }
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                idAnniv.setVisibility(View.GONE);
+            }
             idAnniv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -845,7 +852,9 @@ public class Spacecraft {
                 } else {
                     idCertifier.setVisibility(view.GONE);
                 }
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                idCertifier.setVisibility(View.GONE);
+            }
             idCertifier.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -926,7 +935,7 @@ public class Spacecraft {
 
                 @Override
                 public void onClick(View view) {
-                    dialog.hide();
+                    dialog.dismiss();
                 }
             });
 
@@ -942,6 +951,8 @@ public class Spacecraft {
 
             /*envoyer message*/
             Button idEcrire = (Button) view.findViewById(R.id.idEcrire);
+            idEcrire.clearAnimation();
+            idEcrire.setVisibility(View.VISIBLE);
             idEcrire.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
