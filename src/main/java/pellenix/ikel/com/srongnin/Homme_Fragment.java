@@ -910,15 +910,8 @@ public class Homme_Fragment extends Fragment {
     }
 
     public class RequestAsync extends AsyncTask<String, String, String> {
-        String cibleId;
-        String cibleUnique;
-
-        @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-            cibleId = IdUtilisateur;
-            cibleUnique = UniqueUtilisateur;
-        }
+        final String IdUtilisateur = Homme_Fragment.this.IdUtilisateur;
+        final String UniqueUtilisateur = Homme_Fragment.this.UniqueUtilisateur;
 
         @Override
         protected String doInBackground(String... uri) {
@@ -930,7 +923,7 @@ public class Homme_Fragment extends Fragment {
                 // Make request to server
                 JSONObject postDataParams = new JSONObject();
                 postDataParams.put("Moi", encodeStringUrl(monId_Utilisateur));
-                postDataParams.put("Lui", encodeStringUrl(cibleId));
+                postDataParams.put("Lui", encodeStringUrl(IdUtilisateur));
 
                 String domaine = shared.getString("domaine", null);
                 String responseString = RequestHandler.sendPost(domaine+"/enregistrer_ajout_contact_app.php", postDataParams);
@@ -971,7 +964,7 @@ public class Homme_Fragment extends Fragment {
                 String contenuMessage = monNom_Utilisateur+" "+monPrenom_Utilisateur+" vous a ajouté dans sa liste de contacts.";
                 String domaine = shared.getString("domaine", null);
 
-                sendNotificationMessage("sron"+cibleUnique+"gnin", monId_Utilisateur, monNom_Utilisateur, monPrenom_Utilisateur, monTel_Utilisateur, monSituation_Utilisateur, monSexe_Utilisateur, monUnique_Utilisateur, monProfession_Utilisateur, monDateNaiss_Utilisateur, monJourNaiss_Utilisateur, monMoisNaiss_Utilisateur, monAnneeNaiss_Utilisateur,  domaine+"/fichiers/"+monPhoto_Utilisateur, "Nouveau contact", "Contact", contenuMessage);
+                sendNotificationMessage("sron"+UniqueUtilisateur+"gnin", monId_Utilisateur, monNom_Utilisateur, monPrenom_Utilisateur, monTel_Utilisateur, monSituation_Utilisateur, monSexe_Utilisateur, monUnique_Utilisateur, monProfession_Utilisateur, monDateNaiss_Utilisateur, monJourNaiss_Utilisateur, monMoisNaiss_Utilisateur, monAnneeNaiss_Utilisateur,  domaine+"/fichiers/"+monPhoto_Utilisateur, "Nouveau contact", "Contact", contenuMessage);
 
 
 

@@ -884,7 +884,6 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
 
 
                 //close the streams //
-                fileInputStream.close();
                 dataOutputStream.flush();
                 dataOutputStream.close();
 

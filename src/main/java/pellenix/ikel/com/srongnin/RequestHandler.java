@@ -82,8 +82,7 @@ public class RequestHandler {
         final String LINE_END = "\r\n";
         final String TWO_HYPHENS = "--";
         final String BOUNDARY = "*****";
-        FileInputStream fileInputStream = new FileInputStream(new File(chemin));
-        try {
+        try (FileInputStream fileInputStream = new FileInputStream(new File(chemin))) {
             HttpURLConnection connection = (HttpURLConnection) new URL(r_url).openConnection();
             connection.setDoInput(true);
             connection.setDoOutput(true);
@@ -110,7 +109,6 @@ public class RequestHandler {
             dataOutputStream.writeBytes(TWO_HYPHENS + BOUNDARY + TWO_HYPHENS + LINE_END);
             dataOutputStream.flush();
             dataOutputStream.close();
-            fileInputStream.close();
 
             String reponse = null;
             if (connection.getResponseCode() == 200) {
@@ -122,8 +120,6 @@ public class RequestHandler {
             }
             connection.disconnect();
             return reponse;
-        } finally {
-            fileInputStream.close();
         }
     }
 }
