@@ -461,7 +461,7 @@ public class ServeurSrongnin {
                 e.put("Etat_Emploi", "Terminer");
                 return "OK";
             }
-            case "enregistrer_nouveau_emploi_stage.php": {   // tout sauf Compte arrive encodé deux fois
+            case "enregistrer_nouveau_emploi_stage.php": {
                 if (actif(q.clair("Compte")) == null) return "ERREUR";
                 Map<String, String> v = new LinkedHashMap<>();
                 v.put("Utilisateur_Emploi", q.get("Compte"));
@@ -469,7 +469,7 @@ public class ServeurSrongnin {
                         {"Detail", "Detail_Emploi"}, {"Condition", "Condition_Emploi"}, {"Niveau", "Niveau_Emploi"}, {"Pays", "Pays_Emploi"},
                         {"Ville", "Ville_Emploi"}, {"Quartier", "Quartier_Emploi"}, {"Map", "LienMap_Emploi"}, {"Telephone", "Tel_Emploi"},
                         {"Email", "Email_Emploi"}, {"Duree", "Duree_Emploi"}};
-                for (String[] p : paires) v.put(p[1], q.clair(p[0]) == null ? "" : q.clair(p[0]));
+                for (String[] p : paires) v.put(p[1], q.get(p[0]) == null ? "" : q.get(p[0]));
                 inserer("Emploi", v);
                 return "OK";
             }

@@ -173,6 +173,13 @@ public class Administration extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
 
+                    //Liste chargée : rien à recharger
+                    if (!list_data3.isEmpty()) return;
+                    idRecharger.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View v) {
+                            startActivity(new Intent(getApplicationContext(), Administration.class));
+                        }
+                    });
                     idChargement.setVisibility(View.GONE);
 
                     idRecharger.setVisibility(View.VISIBLE);

@@ -763,6 +763,13 @@ public class Certification extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    //Liste chargée : rien à recharger
+                    if (!list_data2.isEmpty()) return;
+                    idRecharger.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View v) {
+                            startActivity(new Intent(getApplicationContext(), Certification.class));
+                        }
+                    });
                     idChargement.setVisibility(View.GONE);
                     idRecharger.setVisibility(View.VISIBLE);
                     idAucune.setVisibility(View.VISIBLE);

@@ -243,11 +243,12 @@ public class Chargement extends AppCompatActivity {
 			public void run() {
 				Intent myIntent = new Intent(getApplicationContext(), MainActivity.class);
 				Chargement.this.startActivity(myIntent);
+				Chargement.this.finish();
 			}
 		};
 
-		// Fires 5000 ms after onCreate. This activity is not finished, so it stays on the back
-		// stack beneath MainActivity. Nothing in this class removes the callback before it fires.
+		// Fires 5000 ms after onCreate. This activity then finishes, so back from MainActivity
+		// does not return to it. Nothing in this class removes the callback before it fires.
 		handler_suite.postDelayed(r_suite, 5000);
 	}
 

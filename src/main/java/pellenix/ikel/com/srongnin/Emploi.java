@@ -216,6 +216,13 @@ public class Emploi extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    /*Liste chargée : rien à recharger*/
+                    if (!list_data3.isEmpty()) return;
+                    idRecharger.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View v) {
+                            startActivity(new Intent(getApplicationContext(), Emploi.class));
+                        }
+                    });
                     idChargement.setVisibility(View.GONE);
                     idRecharger.setVisibility(View.VISIBLE);
                     idAucune.setVisibility(View.VISIBLE);

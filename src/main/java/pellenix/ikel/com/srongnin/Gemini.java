@@ -211,6 +211,8 @@ public class Gemini extends AppCompatActivity {
                     // A new single-thread executor is created on every send; the callback runs on
                     // it, not on the main thread, and the executor shuts down after it.
                     ExecutorService executor = Executors.newSingleThreadExecutor();
+                    //Chaque envoi repart de "Erreur" : la réponse précédente n'est pas reprise
+                    resultText = "Erreur"; saReponse = "Erreur";
                     ListenableFuture<GenerateContentResponse> response = model.generateContent(content);
 
                     // The callback only writes resultText; the screen reads it through saReponse,

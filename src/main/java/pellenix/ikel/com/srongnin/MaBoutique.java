@@ -554,12 +554,9 @@ public class MaBoutique extends AppCompatActivity implements AdapterView.OnItemS
                             .setPositiveButton("Caméra", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     //-----------------Debut Sauvegarde Photo prise :
+                                    //La caméra refusée suffit à redemander les permissions
                                     if (ContextCompat.checkSelfPermission(MaBoutique.this,
-                                            Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                            != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(MaBoutique.this,
                                             Manifest.permission.CAMERA)
-                                            != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(MaBoutique.this,
-                                            Manifest.permission.READ_EXTERNAL_STORAGE)
                                             != PackageManager.PERMISSION_GRANTED) {
                                         ActivityCompat.requestPermissions(MaBoutique.this,
                                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},

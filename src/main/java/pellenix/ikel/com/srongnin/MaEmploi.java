@@ -210,6 +210,13 @@ public class MaEmploi extends AppCompatActivity implements AdapterView.OnItemSel
         try {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
+                    //Liste chargée : rien à recharger
+                    if (!list_data3.isEmpty()) return;
+                    idRecharger.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View v) {
+                            startActivity(new Intent(getApplicationContext(), MaEmploi.class));
+                        }
+                    });
                     idChargement.setVisibility(View.GONE);
                     idRecharger.setVisibility(View.VISIBLE);
                     idAucune.setVisibility(View.VISIBLE);
@@ -1667,20 +1674,20 @@ public class MaEmploi extends AppCompatActivity implements AdapterView.OnItemSel
 
                 JSONObject obj = new JSONObject();
                 obj.put("Compte", encodeStringUrl(Compte));
-                obj.put("Pays", encodeStringUrl(Pays));
-                obj.put("Map", encodeStringUrl(Map));
-                obj.put("Email", encodeStringUrl(Email));
-                obj.put("Telephone", encodeStringUrl(Telephone));
-                obj.put("Quartier", encodeStringUrl(Quartier));
-                obj.put("Ville", encodeStringUrl(Ville));
-                obj.put("Detail", encodeStringUrl(Detail));
-                obj.put("Condition", encodeStringUrl(Condition));
-                obj.put("Titre", encodeStringUrl(Titre));
-                obj.put("Duree", encodeStringUrl(Val_dureeNouv));
-                obj.put("Niveau", encodeStringUrl(Val_niveauNouv));
-                obj.put("Genre", encodeStringUrl(Val_genreNouv));
-                obj.put("Type", encodeStringUrl(Val_typeNouv));
-                obj.put("Domaine", encodeStringUrl(Val_domaineNouv));
+                obj.put("Pays", Pays);
+                obj.put("Map", Map);
+                obj.put("Email", Email);
+                obj.put("Telephone", Telephone);
+                obj.put("Quartier", Quartier);
+                obj.put("Ville", Ville);
+                obj.put("Detail", Detail);
+                obj.put("Condition", Condition);
+                obj.put("Titre", Titre);
+                obj.put("Duree", Val_dureeNouv);
+                obj.put("Niveau", Val_niveauNouv);
+                obj.put("Genre", Val_genreNouv);
+                obj.put("Type", Val_typeNouv);
+                obj.put("Domaine", Val_domaineNouv);
 
                 String domaine = shared.getString("domaine", null);
                 String urlEnregistrer = domaine + "/enregistrer_nouveau_emploi_stage.php";

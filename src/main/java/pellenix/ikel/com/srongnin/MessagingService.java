@@ -68,9 +68,10 @@ public class MessagingService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
 
         try {
-            // Messages without a data payload are ignored, even if they carry a notification part.
+            // Messages without a data payload are ignored, even if they carry a notification part,
+            // and so are data-only messages, which have no notification part to show.
             // Absent keys give null.
-            if (remoteMessage.getData().size() > 0) {
+            if (remoteMessage.getData().size() > 0 && remoteMessage.getNotification() != null) {
 
                 categorie = remoteMessage.getData().get("categorie");
                 photo = remoteMessage.getData().get("photo");

@@ -197,6 +197,8 @@ public class Shop_Fragment extends Fragment {
         rv2.setItemAnimator(new DefaultItemAnimator());
         list_data2 = new ArrayList<>();
         adapter2 = new Shop_Fragment.MyAdapter2(list_data2,getActivity());
+        //Une nouvelle vue ne relance pas la recherche d'avant
+        HI2 = null;
         getListeRechercher();
 
         monIdRechercher.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -212,16 +214,19 @@ public class Shop_Fragment extends Fragment {
                         rv2.startAnimation(bottomUp);
                     } catch(Exception e){}
                 } else {
-                    rv3.setVisibility(View.GONE);
-                    rv3.startAnimation(bottomDown);
+                    rv2.setVisibility(View.GONE);
+                    rv3.setVisibility(View.VISIBLE);
+                    rv3.startAnimation(bottomUp);
                 }
                 return false;
             }
 
             public boolean onQueryTextChange(String query) {
+                //Recherche effacée : la grille des produits revient
                 if (query.length() < 3) {
-                    rv3.setVisibility(View.GONE);
-                    rv3.startAnimation(bottomDown);
+                    rv2.setVisibility(View.GONE);
+                    rv3.setVisibility(View.VISIBLE);
+                    rv3.startAnimation(bottomUp);
                 }
                 return false;
             }

@@ -18,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** Administration : offres de mon pays, détail (appel, mail, carte), message au posteur, recherche, accès à mes offres. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,8 @@ public class AdministrationTest extends AvecServeur {
         attendre(() -> rv3.getAdapter().getItemCount() > 0);
         assertEquals(1, rv3.getAdapter().getItemCount());
         assertEquals("Secrétaire de mairie", titre(rv3, 0));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);   // liste chargée : pas de panneau « aucune » par-dessus
+        assertEquals(View.GONE, a.findViewById(R.id.contenuRecharger).getVisibility());
 
         article(rv3, 0).findViewById(R.id.idDetail).performClick();
         AlertDialog detail = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -55,6 +55,8 @@ public class CertificationTest extends AvecServeur {
         attendre(() -> liste(a, R.id.rv2).getAdapter().getItemCount() == 1 && titre(a, R.id.dNombre).endsWith(": 1")
                 && a.findViewById(R.id.contenuNouveau).getVisibility() == View.VISIBLE);
         assertEquals("Code parrain: " + monId, titre(a, R.id.dCode));
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);   // liste chargée : pas de panneau « aucune » par-dessus
+        assertEquals(View.GONE, a.findViewById(R.id.contenuRecharger).getVisibility());
         View ligne = liste(a, R.id.rv2).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Koffi Élom", ((TextView) ligne.findViewById(R.id.idNom)).getText().toString());
 

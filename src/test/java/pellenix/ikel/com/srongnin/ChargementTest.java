@@ -2,6 +2,7 @@ package pellenix.ikel.com.srongnin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -43,6 +44,8 @@ public class ChargementTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Intent suite = shadowOf(chargement).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), suite.getComponent().getClassName());
+        // Chargement se ferme : retour depuis MainActivity ne ramène pas à l'écran de lancement
+        assertTrue(chargement.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, suite).setup().get();
         assertNotNull(main.findViewById(R.id.viewpager));

@@ -67,6 +67,8 @@ public class EmploiTest extends AvecServeur {
         RecyclerView rv3 = e.findViewById(R.id.rv3);
         attendre(() -> rv3.getAdapter().getItemCount() > 0);
         assertEquals(2, rv3.getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper(10000, TimeUnit.MILLISECONDS);   // liste chargée : pas de panneau « aucune » par-dessus
+        assertEquals(View.GONE, e.findViewById(R.id.contenuRecharger).getVisibility());
         assertEquals("Apprenti menuisier", titre(rv3, 0));
         assertEquals(View.VISIBLE, article(rv3, 0).findViewById(R.id.idEcrire).getVisibility());
         // L'offre terminée ne propose plus d'écrire
@@ -145,5 +147,8 @@ public class EmploiTest extends AvecServeur {
         assertEquals(View.VISIBLE, vide.findViewById(R.id.contenuRecharger).getVisibility());
         assertEquals(View.VISIBLE, vide.findViewById(R.id.idRecharger).getVisibility());
         assertEquals(0, ((RecyclerView) vide.findViewById(R.id.rv3)).getAdapter().getItemCount());
+        ecranOuvert(vide);
+        vide.findViewById(R.id.idRecharger).performClick();
+        assertEquals(Emploi.class.getName(), ecranOuvert(vide).getComponent().getClassName());
     }
 }

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.ai.client.generativeai.java.GenerativeModelFutures;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +27,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /** Gemini : la question reçoit la réponse du modèle, l'échange est gardé dans SQLite, listé, partagé, supprimé. */
@@ -38,7 +43,6 @@ public class GeminiTest extends AvecServeur {
     /** Pose la question et laisse passer les 5 s après lesquelles l'échange est enregistré. */
     private static void demander(Gemini g, String question) {
         ((EditText) g.findViewById(R.id.contenuMessage)).setText(question);
-        g.resultText = "Erreur";
         g.findViewById(R.id.idEnvoi).performClick();
         attendre(() -> !"Erreur".equals(g.resultText));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
@@ -115,5 +119,27 @@ public class GeminiTest extends AvecServeur {
         assertTrue(l.get(1)[2].contains("(numero 2)"));
         RecyclerView rv = g.findViewById(R.id.rv3);
         assertEquals(2, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void uneReponseQuiTardeNeReprendPasCelleDeLaQuestionPrecedente() throws Exception {
+        Gemini g = Robolectric.buildActivity(Gemini.class).setup().get();
+        demander(g, "Bonjour le monde");
+        // Le fil du modèle est retenu : la réponse à la question suivante arrive après les 5 s
+        Field fil = GenerativeModelFutures.class.getDeclaredField("FIL");
+        fil.setAccessible(true);
+        CountDownLatch retenu = new CountDownLatch(1);
+        ((ExecutorService) fil.get(null)).submit(() -> { retenu.await(); return null; });
+        try {
+            ((EditText) g.findViewById(R.id.contenuMessage)).setText("Quel temps fait-il");
+            g.findViewById(R.id.idEnvoi).performClick();
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        } finally {
+            retenu.countDown();
+        }
+        List<String[]> l = lignes();
+        assertEquals(2, l.size());
+        assertEquals("Quel temps fait-il", l.get(1)[0]);
+        assertEquals("Erreur", l.get(1)[1]);
     }
 }

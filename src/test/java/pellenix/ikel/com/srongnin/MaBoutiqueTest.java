@@ -1,6 +1,7 @@
 package pellenix.ikel.com.srongnin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,7 +155,15 @@ public class MaBoutiqueTest extends AvecServeur {
         MaBoutique m = ouvrir();
         listeChargee(m);
 
-        Intent camera = choisirPhoto(m, AlertDialog.BUTTON_POSITIVE);
+        // Caméra refusée, stockage accordé : la caméra n'est pas lancée
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        assertNull(choisirPhoto(m, AlertDialog.BUTTON_POSITIVE));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        m.findViewById(R.id.choixPhoto).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent camera = ecranOuvert(m);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(m).receiveResult(camera, Activity.RESULT_CANCELED, null);
         assertTrue(dernierMessage().contains("Reprenez la photo"));

@@ -68,6 +68,8 @@ public class MaEmploiTest extends AvecServeur {
         MaEmploi m = ouvrir();
         RecyclerView rv3 = liste(m), rv4 = m.findViewById(R.id.rv4);
         assertEquals(2, rv3.getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper(10000, TimeUnit.MILLISECONDS);   // liste chargée : pas de panneau « aucune » par-dessus
+        assertEquals(View.GONE, m.findViewById(R.id.contenuRecharger).getVisibility());
         assertEquals("Chauffeur livreur", titre(rv3, 0));
         assertEquals("Vendeuse de pagnes", titre(rv3, 1));
         assertEquals(View.GONE, article(rv3, 1).findViewById(R.id.idEcrire).getVisibility());
@@ -164,5 +166,8 @@ public class MaEmploiTest extends AvecServeur {
         assertEquals(View.VISIBLE, m.findViewById(R.id.idAucune).getVisibility());
         assertEquals(View.VISIBLE, m.findViewById(R.id.idRecharger).getVisibility());
         assertEquals(0, ((RecyclerView) m.findViewById(R.id.rv3)).getAdapter().getItemCount());
+        ecranOuvert(m);
+        m.findViewById(R.id.idRecharger).performClick();
+        assertEquals(MaEmploi.class.getName(), ecranOuvert(m).getComponent().getClassName());
     }
 }

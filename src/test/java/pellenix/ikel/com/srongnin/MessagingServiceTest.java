@@ -39,13 +39,15 @@ public class MessagingServiceTest extends AvecServeur {
         service = Robolectric.buildService(MessagingService.class).create().get();
     }
 
-    /** Un message tel que FCM le remet : parties notification et, si demandé, data. */
-    private static RemoteMessage message(boolean avecData) {
+    /** Un message tel que FCM le remet : parties notification et data, selon la demande. */
+    private static RemoteMessage message(boolean avecNotification, boolean avecData) {
         Bundle b = new Bundle();
         b.putString("google.message_id", "0:1");
-        b.putString("gcm.n.e", "1");
-        b.putString("gcm.notification.title", "Message");
-        b.putString("gcm.notification.body", "Mensah Kossi: Bonjour l'ami");
+        if (avecNotification) {
+            b.putString("gcm.n.e", "1");
+            b.putString("gcm.notification.title", "Message");
+            b.putString("gcm.notification.body", "Mensah Kossi: Bonjour l'ami");
+        }
         if (avecData) {
             String[] data = {"id", "7", "prenom", "Kossi", "nom", "Mensah", "tel", "22890000001", "situation", "Célibataire", "sexe", "Homme",
                     "unique", "SRG7ABC", "profession", "Menuisier", "naissance", "1995-01-02", "jour", "2", "mois", "1", "annee", "1995",
@@ -61,7 +63,7 @@ public class MessagingServiceTest extends AvecServeur {
 
     @Test
     public void unPushAvecDonneesEstGardeEtAfficheEtOuvreNotification() {
-        service.onMessageReceived(message(true));
+        service.onMessageReceived(message(true, true));
 
         SQLiteDatabase bd = application.openOrCreateDatabase("srongnin_fcbeopdh", Context.MODE_PRIVATE, null);
         try (Cursor c = bd.rawQuery("SELECT Compte, Nom, Prenom, Categorie, Titre, Body, Situation FROM notification", null)) {
@@ -81,8 +83,9 @@ public class MessagingServiceTest extends AvecServeur {
     }
 
     @Test
-    public void unPushSansDonneesEstIgnore() {
-        service.onMessageReceived(message(false));
+    public void unPushSansDonneesOuSansNotificationEstIgnore() {
+        service.onMessageReceived(message(true, false));
+        service.onMessageReceived(message(false, true));
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
         assertFalse(application.getDatabasePath("srongnin_fcbeopdh").exists());
     }

@@ -103,6 +103,17 @@ public class ShopFragmentTest extends AvecServeur {
         assertEquals(1, rv2.getAdapter().getItemCount());
         assertEquals(View.GONE, vue.findViewById(R.id.rv3).getVisibility());
 
+        // Recherche effacée : la grille revient ; une nouvelle vue ne relance pas la recherche d'avant
+        ((SearchView) vue.findViewById(R.id.idRechercher)).setQuery("", false);
+        assertEquals(View.GONE, rv2.getVisibility());
+        assertEquals(View.VISIBLE, vue.findViewById(R.id.rv3).getVisibility());
+        View nouvelle = boutique();
+        premiereCase(nouvelle.findViewById(R.id.rv3));
+        long fin = System.currentTimeMillis() + 500;
+        attendre(() -> System.currentTimeMillis() > fin);
+        assertEquals(View.VISIBLE, nouvelle.findViewById(R.id.rv3).getVisibility());
+        vue = nouvelle;
+
         vue.findViewById(R.id.btRechercher).performClick();
         assertEquals(MaBoutique.class.getName(), ecranOuvert(activite).getComponent().getClassName());
         vue.findViewById(R.id.fabShare).performClick();
