@@ -776,7 +776,7 @@ public class Administration extends AppCompatActivity {
             holder4.idType.setText(Type_Emploi);
 
 
-            if(!Etat_Emploi.equals("Activer")){holder4.idEcrire.setVisibility(View.GONE);}
+            if(!Etat_Emploi.equals("Activer")){holder4.idEcrire.setVisibility(View.GONE);}else{holder4.idEcrire.setVisibility(View.VISIBLE);}
             holder4.idEcrire.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try{
@@ -1133,7 +1133,7 @@ public class Administration extends AppCompatActivity {
             holder3.idType.setText(Type_Emploi);
 
 
-            if(!Etat_Emploi.equals("Activer")){holder3.idEcrire.setVisibility(View.GONE);}
+            if(!Etat_Emploi.equals("Activer")){holder3.idEcrire.setVisibility(View.GONE);}else{holder3.idEcrire.setVisibility(View.VISIBLE);}
             holder3.idEcrire.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try{

@@ -467,6 +467,8 @@ public class Emploi extends AppCompatActivity {
 
             if (!Etat_Emploi.equals("Activer")){
                 holder.idEcrire.setVisibility(View.GONE);
+            } else {
+                holder.idEcrire.setVisibility(View.VISIBLE);
             }
 
             holder.idEcrire.setOnClickListener(new View.OnClickListener() {
@@ -1292,6 +1294,8 @@ public class Emploi extends AppCompatActivity {
 
             if (!Etat_Emploi.equals("Activer")){
                 holder.idEcrire.setVisibility(View.GONE);
+            } else {
+                holder.idEcrire.setVisibility(View.VISIBLE);
             }
 
             holder.idEcrire.setOnClickListener(new View.OnClickListener() {

@@ -351,6 +351,9 @@ public class MaEmploi extends AppCompatActivity implements AdapterView.OnItemSel
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
 
+                                // échec déjà annoncé : le bouton reste pour renvoyer l'offre
+                                if (requestAsync.getStatus() == AsyncTask.Status.FINISHED) return;
+
                                 validerNouv.setVisibility(View.GONE);
                                 validerNouv.startAnimation(bottomDown);
                                 attenteNouv.setVisibility(View.VISIBLE);
@@ -978,6 +981,10 @@ public class MaEmploi extends AppCompatActivity implements AdapterView.OnItemSel
 
                 holder3.idEcrire.setVisibility(View.GONE);
 
+            } else {
+
+                holder3.idEcrire.setVisibility(View.VISIBLE);
+
             }
 
             holder3.idEcrire.setOnClickListener(new View.OnClickListener() {
@@ -1421,6 +1428,10 @@ public class MaEmploi extends AppCompatActivity implements AdapterView.OnItemSel
 
                 holder4.idEcrire.setVisibility(View.GONE);
 
+            } else {
+
+                holder4.idEcrire.setVisibility(View.VISIBLE);
+
             }
 
             holder4.idEcrire.setOnClickListener(new View.OnClickListener() {
@@ -1702,6 +1713,14 @@ public class MaEmploi extends AppCompatActivity implements AdapterView.OnItemSel
 
         @Override
         protected void onPostExecute(String result) {
+
+            // échec : la saisie reste à l'écran, l'offre peut être renvoyée
+            if (result != null && result.startsWith("Exception: ")) {
+                attenteNouv.setVisibility(View.GONE);
+                validerNouv.setVisibility(View.VISIBLE);
+                new AlertDialog.Builder(MaEmploi.this).setTitle("Notification").setMessage("Une erreur est survenue. Veuillez réessayer. \n\n Merci").setPositiveButton("OK", null).setIcon(R.drawable.logo).show();
+                return;
+            }
 
             new Handler().postDelayed(new Runnable() {
                 public void run() {

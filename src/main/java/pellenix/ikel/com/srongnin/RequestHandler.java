@@ -98,7 +98,7 @@ public class RequestHandler {
             for (Map.Entry<String, String> champ : champs.entrySet()) {
                 dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"" + champ.getKey() + "\"" + LINE_END);
                 dataOutputStream.writeBytes(LINE_END);
-                dataOutputStream.writeBytes(champ.getValue() + LINE_END + TWO_HYPHENS + BOUNDARY + LINE_END);
+                dataOutputStream.write((champ.getValue() + LINE_END + TWO_HYPHENS + BOUNDARY + LINE_END).getBytes("UTF-8"));
             }
             dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"uploaded_file\";filename=" + "\"" + chemin + "\"" + LINE_END);
             dataOutputStream.writeBytes(LINE_END);

@@ -1344,6 +1344,7 @@ public class Shop_Fragment extends Fragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAdded()) return;   // the user has left the screen in the meantime
                     final Intent intent = new Intent(getContext(), InboxChat.class);
                     startActivity(intent);
                 }

@@ -34,6 +34,7 @@ public class AdministrationTest extends AvecServeur {
         connecter(serveur.ajouter("Utilisateur", "Nom_Utilisateur", "Koffi", "Pays_Utilisateur", "Togo"));
         kossi = serveur.ajouter("Utilisateur", "Nom_Utilisateur", "Agbo", "Prenom_Utilisateur", "Kossi", "Pays_Utilisateur", "Togo");
         beninois = serveur.ajouter("Utilisateur", "Nom_Utilisateur", "Hounkpe", "Pays_Utilisateur", "Bénin");
+        serveur.ajouter("Emploi", "Utilisateur_Emploi", kossi.get("Id_Utilisateur"), "Titre_Emploi", "Planton", "Pays_Emploi", "Togo", "Etat_Emploi", "Terminer");
         serveur.ajouter("Emploi", "Utilisateur_Emploi", kossi.get("Id_Utilisateur"), "Titre_Emploi", "Secrétaire de mairie", "Domaine_Emploi", "Administration",
                 "Type_Emploi", "Emploi", "Pays_Emploi", "Togo", "Ville_Emploi", "Kara", "Quartier_Emploi", "Tomdè", "LienMap_Emploi", "https://maps.google.com/?q=Kara",
                 "Tel_Emploi", "22890000002", "Email_Emploi", "mairie@exemple.tg");
@@ -45,8 +46,10 @@ public class AdministrationTest extends AvecServeur {
         Administration a = Robolectric.buildActivity(Administration.class).setup().get();
         RecyclerView rv3 = a.findViewById(R.id.rv3);
         attendre(() -> rv3.getAdapter().getItemCount() > 0);
-        assertEquals(1, rv3.getAdapter().getItemCount());
+        assertEquals(2, rv3.getAdapter().getItemCount());
         assertEquals("Secrétaire de mairie", titre(rv3, 0));
+        assertEquals(View.GONE, article(rv3, 1).findViewById(R.id.idEcrire).getVisibility());
+        assertEquals(View.VISIBLE, visibiliteApresReutilisation(rv3, 1, 0, R.id.idEcrire));
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);   // liste chargée : pas de panneau « aucune » par-dessus
         assertEquals(View.GONE, a.findViewById(R.id.contenuRecharger).getVisibility());
 
@@ -83,6 +86,9 @@ public class AdministrationTest extends AvecServeur {
         assertEquals(View.GONE, rv3.getVisibility());
         assertEquals("Agent de douane", titre(rv4, 0));
         assertEquals(View.GONE, article(rv4, 0).findViewById(R.id.idEcrire).getVisibility());
+        recherche.setQuery("de", true);   // l'offre terminée et une active
+        attendre(() -> rv4.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, visibiliteApresReutilisation(rv4, 0, 1, R.id.idEcrire));
         recherche.setQuery("plombier", true);
         attendre(() -> rv4.getAdapter().getItemCount() == 0);
 

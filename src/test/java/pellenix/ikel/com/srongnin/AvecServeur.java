@@ -173,4 +173,15 @@ public abstract class AvecServeur {
     protected static View article(RecyclerView rv, int position) {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
+
+    /** La visibilité de la vue id quand la ligne de l'article de devient, au défilement, celle de l'article vers ; la ligne est ensuite rendue. */
+    @SuppressWarnings("unchecked")
+    protected static int visibiliteApresReutilisation(RecyclerView rv, int de, int vers, int id) {
+        RecyclerView.ViewHolder ligne = rv.findViewHolderForAdapterPosition(de);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adaptateur = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        adaptateur.bindViewHolder(ligne, vers);
+        int visibilite = ligne.itemView.findViewById(id).getVisibility();
+        adaptateur.bindViewHolder(ligne, de);
+        return visibilite;
+    }
 }

@@ -74,6 +74,7 @@ public class EmploiTest extends AvecServeur {
         // L'offre terminée ne propose plus d'écrire
         assertEquals("Caissier de boutique", titre(rv3, 1));
         assertEquals(View.GONE, article(rv3, 1).findViewById(R.id.idEcrire).getVisibility());
+        assertEquals(View.VISIBLE, visibiliteApresReutilisation(rv3, 1, 0, R.id.idEcrire));
 
         // Détail : appel, mail et carte
         article(rv3, 0).findViewById(R.id.idDetail).performClick();

@@ -1,6 +1,7 @@
 package pellenix.ikel.com.srongnin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pellenix.ikel.com.srongnin.EmploiTest.titre;
@@ -73,6 +74,7 @@ public class MaEmploiTest extends AvecServeur {
         assertEquals("Chauffeur livreur", titre(rv3, 0));
         assertEquals("Vendeuse de pagnes", titre(rv3, 1));
         assertEquals(View.GONE, article(rv3, 1).findViewById(R.id.idEcrire).getVisibility());
+        assertEquals(View.VISIBLE, visibiliteApresReutilisation(rv3, 1, 0, R.id.idEcrire));
 
         SearchView recherche = m.findViewById(R.id.rechArticle);
         recherche.setQuery("transport", true);
@@ -139,7 +141,7 @@ public class MaEmploiTest extends AvecServeur {
     }
 
     @Test
-    public void champsTropCourtsRefuses() {
+    public void champsTropCourtsOuServeurInjoignableRefuses() {
         MaEmploi m = ouvrir();
         int[] champs = {R.id.titreNouv, R.id.detailNouv, R.id.villeNouv, R.id.telNouv, R.id.mailNouv};
         String[] mauvais = {"Couture", DETAIL.substring(0, 99), "L", "9011223", "a@b.tg"};
@@ -155,6 +157,16 @@ public class MaEmploiTest extends AvecServeur {
         assertEquals(View.VISIBLE, m.findViewById(R.id.validerNouv).getVisibility());
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(3, serveur.table("Emploi").size());
+
+        // Serveur injoignable : l'échec est annoncé, la saisie reste et peut être renvoyée
+        shared.edit().putString("domaine", "http://127.0.0.1:1").commit();
+        remplir(m);
+        m.findViewById(R.id.validerNouv).performClick();
+        attendre(() -> dernierMessage().contains("Une erreur est survenue"));
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertNull(ecranOuvert(m));
+        assertEquals("Couturière confirmée", texte(m, R.id.titreNouv));
+        assertEquals(View.VISIBLE, m.findViewById(R.id.validerNouv).getVisibility());
     }
 
     @Test

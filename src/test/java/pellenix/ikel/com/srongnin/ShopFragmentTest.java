@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 public class ShopFragmentTest extends AvecServeur {
 
     private MainActivity activite;
+    private ActivityController<MainActivity> controleur;
 
     private Map<String, String> vendeur(String nom, String pays, String produit, String prix) {
         Map<String, String> u = serveur.ajouter("Utilisateur", "Nom_Utilisateur", nom, "Prenom_Utilisateur", "Afi", "Pays_Utilisateur", pays, "Sexe_Utilisateur", "Femme");
@@ -40,7 +42,8 @@ public class ShopFragmentTest extends AvecServeur {
 
     /** L'onglet boutique de MainActivity, une fois affiché. */
     private View boutique() {
-        activite = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controleur = Robolectric.buildActivity(MainActivity.class).setup();
+        activite = controleur.get();
         ((TabLayout) activite.findViewById(R.id.mytabs)).getTabAt(6).select();
         attendre(() -> shop() != null && shop().getView() != null);
         return shop().getView();
@@ -86,6 +89,19 @@ public class ShopFragmentTest extends AvecServeur {
         assertEquals("robe.jpg", Supprimer.decodeStringUrl(message.get("Ip_ConversationReponse")));
         assertEquals(afi.get("Id_Utilisateur"), shared.getString("IdUtilisateur", null));
         assertEquals("Amegah", shared.getString("NomUtilisateur", null));
+    }
+
+    @Test
+    public void quitterLEcranAvantQueLaConversationSOuvre() {
+        connecter(serveur.ajouter("Utilisateur", "Nom_Utilisateur", "Mensah", "Pays_Utilisateur", "Togo"));
+        vendeur("Amegah", "Togo", "Robe en pagne", "15000");
+        premiereCase(boutique().findViewById(R.id.rv3)).findViewById(R.id.sAcheter).performClick();
+        controleur.pause().stop().destroy();   // l'utilisateur quitte dans les 3 s : la conversation ne s'ouvre pas, sans plantage
+        attendre(() -> !serveur.table("ConversationReponse").isEmpty());
+        long fin = System.currentTimeMillis() + 500;
+        attendre(() -> System.currentTimeMillis() > fin);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(ecranOuvert(activite));
     }
 
     @Test
